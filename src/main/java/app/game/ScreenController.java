@@ -1,0 +1,190 @@
+package app.game;
+
+import F1.r0_2;
+
+import J1.C0_2;
+import J1.H_2;
+
+import M0.x_2;
+
+import app.admanager.AdManager;
+import app.ads.AdBridge;
+import app.analytics.AnalyticsBridge;
+import app.androidads.AndroidAdBridge;
+import app.androidanalytics.AndroidAnalyticsBridge;
+import app.androidbilling.PlayBillingEvents;
+import app.androidevents.AndroidEventBridge;
+import app.androidphysics.AndroidPhysicsBridge;
+import app.androidrender.AndroidRenderBridge;
+import app.androidscreenfactory.DefaultScreenFactory;
+import app.androidstore.AndroidStoreBridge;
+import app.audio.AndroidAudioBridge;
+import app.audio.AudioBridge;
+import app.billing.BillingEvents;
+import app.billing.BillingManager;
+import app.bubble.GameWorld;
+import app.bubble.PurchaseState;
+import app.events.EventBridge;
+import app.physics.PhysicsBridge;
+import app.platform.AndroidPlatformBridge;
+import app.platform.PlatformBridge;
+import app.render.RenderBridge;
+import app.screenfactory.ScreenAssets;
+import app.screenfactory.ScreenFactory;
+import app.sound.SoundManager;
+import app.state.StoreState;
+import app.store.ScreenMusic;
+import app.store.StoreBridge;
+
+import com.google.android.gms.internal.ads.HC;
+
+import ui.ActorFactory;
+
+import app.menu2.BaseScreen;
+import app.menu2.LoadingScreen;
+import app.menu2.MainMenuScreen;
+import app.menu2.Screen;
+import app.menu2.ScreenParam;
+
+import m0.j_2;
+
+import r0.k_2;
+
+public final class ScreenController extends h0.d_2
+{
+
+	public ActorFactory screenAds;
+
+	public final AdBridge adBridge;
+
+	public ScreenAssets screenAssets;
+
+	public SoundManager scoreBoard;
+
+	public AdManager adState;
+
+	public GameAssets screenHud;
+
+	public final ScreenFactory screenFactory;
+
+	public BaseScreen __currentScreen;
+
+	public final EventBridge eventBridge;
+
+	public HC rewardState;
+
+	public k_2 screenInput;
+
+	public final J1.H_2 inputBridge;
+
+	public final PhysicsBridge physicsBridge;
+
+	public BillingManager screenEffects;
+
+	public SettingsStore gameState;
+
+	public final BillingEvents game;
+
+	public ScreenMusic screenMusic;
+
+	public final AudioBridge audioBridge;
+
+	public PurchaseState purchaseState;
+
+	public final PlatformBridge platformBridge;
+
+	public r0_2 profileState;
+
+	public final AnalyticsBridge analyticsBridge;
+
+	public StoreState storeState;
+
+	public final RenderBridge renderBridge;
+
+	public C0_2 tutorialState;
+
+	public final StoreBridge storeBridge;
+
+	/**
+	 * Only the bridges are set here. gameState and the other mutable fields start null, and
+	 * switchScreen reads gameState for the game screen.
+	 */
+	public ScreenController(
+		final PlayBillingEvents game,
+		final DefaultScreenFactory screenFactory,
+		final AndroidPlatformBridge platformBridge,
+		final AndroidAudioBridge audioBridge,
+		final AndroidAnalyticsBridge analyticsBridge,
+		final H_2 inputBridge,
+		final AndroidPhysicsBridge physicsBridge,
+		final AndroidRenderBridge renderBridge,
+		final AndroidStoreBridge storeBridge,
+		final AndroidAdBridge adBridge,
+		final AndroidEventBridge eventBridge)
+	{
+		this.game =  game;
+		this.screenFactory = screenFactory;
+		this.platformBridge = platformBridge;
+		this.audioBridge = audioBridge;
+		this.analyticsBridge = analyticsBridge;
+		this.inputBridge = inputBridge;
+		this.physicsBridge = physicsBridge;
+		this.renderBridge = renderBridge;
+		this.storeBridge = storeBridge;
+		this.adBridge = adBridge;
+		this.eventBridge = eventBridge;
+	}
+
+	public final void switchScreen(final Screen screenName,x_2<ScreenParam,Object> parameters)
+	{
+		// Dispatches on ordinal, so reordering the Screen constants changes which screen each case
+		// builds. Ordinal 0 reaches default.
+		switch(screenName.ordinal())
+		{
+			case 1:
+			{
+				__currentScreen = new LoadingScreen(this);
+				break;
+			}
+			case 2:
+			{
+				__currentScreen = new MainMenuScreen(this);
+				break;
+			}
+			case 3:
+			{
+				// parameters must be non-null here. An absent or null IS_TUTORIAL value is treated
+				// as FALSE.
+				final Boolean isTutorial = parameters.a==0 ? null : (Boolean) parameters.f(ScreenParam.IS_TUTORIAL);
+
+				__currentScreen = new GameWorld(this,isTutorial==null?Boolean.FALSE:isTutorial,gameState.settings.getGameMode());
+				break;
+			}
+			default:
+			{
+				// Throws before the old screen is touched, so the shown screen stays active.
+				throw new IllegalArgumentException("Unknown Screen Name "+screenName);
+			}
+		}
+
+		final BaseScreen nextScreen = __currentScreen;
+		// Order matters: the old screen is released first, then replaced, then the new one is
+		// shown and at once resized with the current c and d.
+		final BaseScreen oldScreen = a;
+
+		if(oldScreen!=null)
+		{
+			oldScreen.release();
+		}
+
+		a = nextScreen;
+
+		if(nextScreen!=null)
+		{
+			nextScreen.show();
+			final BaseScreen current = a;
+			final j_2 metrics = D2.a_2.e;
+			current.resize(metrics.c,metrics.d);
+		}
+	}
+}

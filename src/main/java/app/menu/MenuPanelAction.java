@@ -1,0 +1,26 @@
+package app.menu;
+
+import scene.Action;
+
+import app.stage.PressableButton;
+
+public final class MenuPanelAction extends Action
+{
+
+    public final PressableButton menuPanel;
+
+    public MenuPanelAction(PressableButton pressablebutton)
+    {
+        menuPanel = pressablebutton;
+    }
+
+    /**
+     * Sets the panel to pressed each time it runs, and always returns true.
+     */
+    @Override
+    public final boolean act(float f)
+    {
+        menuPanel.pressed = true;
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package app.menu;
+
+import scene.Action;
+
+import app.game.GameAssets;
+
+public final class SwooshAction extends Action
+{
+
+    public final MainMenuScreen menu;
+
+    public SwooshAction(MainMenuScreen mainmenuscreen)
+    {
+        menu = mainmenuscreen;
+    }
+
+    /**
+     * Plays the swoosh sound once per call and always returns true.
+     */
+    @Override
+    public final boolean act(float f)
+    {
+        menu.sounds.play(GameAssets.SoundEffect.SWOOSH);
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package app.storage;
+
+import com.ironsource.zf;
+
+import java.io.File;
+
+/**
+ * Adds no behaviour to FileCache and passes all three arguments through unchanged.
+ */
+public final class PrimaryFileCache extends FileCache
+{
+
+    public PrimaryFileCache(zf source, File file, String s)
+    {
+        super(source, file, s);
+    }
+}

@@ -1,0 +1,294 @@
+package com.fennorio.onemorebubble.model.serializable;
+
+import L2.b_2;
+import L2.d_2;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class Settings
+{
+    /**
+     * Marks that firstVersionRun was never set; setFirstVersionRun writes only while the field
+     * still holds this value.
+     */
+    private static final String NO_VERSION = "no_version";
+    @b_2(alternate = "sound", value = "snd")
+    private boolean sound = true;
+    @b_2(alternate = "vibration", value = "vbr")
+    private boolean vibration = true;
+
+    /**
+     * Held in an AntiCheatInt, so getCoins returns 0 once the stored parts no longer add up to the
+     * total.
+     */
+    @b_2(alternate = "coins", value = "coi")
+    private final AntiCheatInt coins = new AntiCheatInt();
+
+    /**
+     * These counters start at zero and their setters overwrite without checks; any counting is
+     * left to the caller.
+     */
+    @b_2(alternate = "startups", value = "sup")
+    private int startups;
+    @b_2(alternate = "gamesPlayed", value = "gpl")
+    private int gamesPlayed;
+    @b_2(alternate = "timePlayed", value = "tpl")
+    private long timePlayed;
+    @b_2(alternate = "bubblesPopped", value = "bbp")
+    private int bubblesPopped;
+    @b_2(alternate = "bestScoreArcade", value = "bsa")
+    private int bestScoreArcade;
+    @b_2(alternate = "bestScorePool", value = "bsp")
+    private int bestScorePool;
+    /**
+     * Defaults: DEFAULT controls and ARCADE mode, with sound and vibration on.
+     */
+    @b_2(alternate = "controls", value = "ctr")
+    private Controls controls = Controls.DEFAULT;
+    @b_2(alternate = "powerUpUpgradeSet", value = "pus")
+    private final Set<PowerUpUpgrade> powerUpUpgradeSet = new HashSet<PowerUpUpgrade>();
+    @b_2(alternate = "tutorialDisplayed", value = "tud")
+    private boolean tutorialDisplayed;
+    @b_2(alternate = "interactiveTutorialDisplayed", value = "itd")
+    private boolean interactiveTutorialDisplayed;
+    @b_2("rat")
+    private int rateAppDisplayedTimes;
+    @b_2(alternate = "rateAppLastDisplayed", value = "ral")
+    private long rateAppLastDisplayed;
+    @b_2(alternate = "rateAppClicked", value = "rac")
+    @d_2(4.0d)
+    private boolean rateAppClicked;
+    @b_2(alternate = "seenGameModes", value = "sgm")
+    private final Set<GameMode> seenGameModes = new HashSet<GameMode>();
+    @b_2(alternate = "achievementsComplete", value = "acc")
+    private final Set<AppstoreAchievementDefinition> achievementsComplete = EnumSet.noneOf(AppstoreAchievementDefinition.class);
+    @b_2(alternate = "firstVersionRun", value = "fvr")
+    private String firstVersionRun = NO_VERSION;
+    @b_2(alternate = "adsRemoved", value = "arm")
+    private boolean adsRemoved;
+    @b_2(alternate = "bestScore", value = "bes")
+    private int bestScore;
+    @b_2(alternate = "gameMode", value = "gam")
+    private GameMode gameMode = GameMode.ARCADE;
+    @b_2("iap")
+    private final Map<IAP, String> iapPrices = new HashMap<IAP, String>();
+
+    public final void setBubblesPopped(int bubblesPopped)
+    {
+        this.bubblesPopped = bubblesPopped;
+    }
+
+    /**
+     * Also resets the split parts, so a value set here always reads back unchanged.
+     */
+    public final void setCoins(int newCoins)
+    {
+        this.coins.setTotal(newCoins);
+    }
+
+    public final void setControls(Controls controls)
+    {
+        this.controls = controls;
+    }
+
+    public final void setGamesPlayed(int gamesPlayed)
+    {
+        this.gamesPlayed = gamesPlayed;
+    }
+
+    /**
+     * Write-once: the first call with a value other than no_version sticks, and later calls are
+     * ignored.
+     */
+    public final void setFirstVersionRun(String firstVersionRun)
+    {
+        if (this.firstVersionRun.equals(NO_VERSION))
+        {
+            this.firstVersionRun = firstVersionRun;
+        }
+    }
+
+    public final void setGameMode(GameMode gameMode)
+    {
+        this.gameMode = gameMode;
+    }
+
+    /**
+     * One-way flag; no method here resets it.
+     */
+    public final void markInteractiveTutorialDisplayed()
+    {
+        this.interactiveTutorialDisplayed = true;
+    }
+
+    public final void setRateAppDisplayedTimes(int rateAppDisplayedTimes)
+    {
+        this.rateAppDisplayedTimes = rateAppDisplayedTimes;
+    }
+
+    public final void setRateAppLastDisplayed(long rateAppLastDisplayed)
+    {
+        this.rateAppLastDisplayed = rateAppLastDisplayed;
+    }
+
+    public final void setSound(boolean sound)
+    {
+        this.sound = sound;
+    }
+
+    public final void setStartups(int startups)
+    {
+        this.startups = startups;
+    }
+
+    public final void setTimePlayed(long timePlayed)
+    {
+        this.timePlayed = timePlayed;
+    }
+
+    public final void setVibration(boolean vibration)
+    {
+        this.vibration = vibration;
+    }
+
+    /**
+     * The set ignores duplicates, so adding a mode twice has no further effect.
+     */
+    public final void addSeenGameMode(GameMode gameMode)
+    {
+        seenGameModes.add(gameMode);
+    }
+
+    public final void addPowerUpUpgrade(PowerUpUpgrade powerUpUpgrade)
+    {
+        powerUpUpgradeSet.add(powerUpUpgrade);
+    }
+
+    /**
+     * Returns the live set; changes to it change these settings directly. The same holds for the
+     * other collection getters.
+     */
+    public final Set<AppstoreAchievementDefinition> getAchievementsComplete()
+    {
+        return achievementsComplete;
+    }
+
+    public final int getBestScoreArcade()
+    {
+        return bestScoreArcade;
+    }
+
+    public final int getBestScorePool()
+    {
+        return bestScorePool;
+    }
+
+    public final int getBestScore()
+    {
+        return bestScore;
+    }
+
+    public final int getBubblesPopped()
+    {
+        return bubblesPopped;
+    }
+
+    public final int getCoins()
+    {
+        return coins.getTotal();
+    }
+
+    public final Controls getControls()
+    {
+        return controls;
+    }
+
+    public final int getGamesPlayed()
+    {
+        return gamesPlayed;
+    }
+
+    public final GameMode getGameMode()
+    {
+        return gameMode;
+    }
+
+    public final Map<IAP, String> getIapPrices()
+    {
+        return iapPrices;
+    }
+
+    public final Set<PowerUpUpgrade> getPowerUpUpgradeSet()
+    {
+        return powerUpUpgradeSet;
+    }
+
+    public final int getRateAppDisplayedTimes()
+    {
+        return rateAppDisplayedTimes;
+    }
+
+    public final long getRateAppLastDisplayed()
+    {
+        return rateAppLastDisplayed;
+    }
+
+    public final Set<GameMode> getSeenGameModes()
+    {
+        return seenGameModes;
+    }
+
+    public final int getStartups()
+    {
+        return startups;
+    }
+
+    public final long getTimePlayed()
+    {
+        return timePlayed;
+    }
+
+    public final boolean isAdsRemoved()
+    {
+        return adsRemoved;
+    }
+
+    public final boolean isInteractiveTutorialDisplayed()
+    {
+        return interactiveTutorialDisplayed;
+    }
+
+    public final boolean isSound()
+    {
+        return sound;
+    }
+
+    public final boolean isVibration()
+    {
+        return vibration;
+    }
+
+    public final void setAdsRemoved(boolean adsRemoved)
+    {
+        this.adsRemoved = adsRemoved;
+    }
+
+    public final void setBestScore(int bestScore)
+    {
+        this.bestScore = bestScore;
+    }
+
+    public final void setBestScoreArcade(int bestScoreArcade)
+    {
+        this.bestScoreArcade = bestScoreArcade;
+    }
+
+    public final void setBestScorePool(int bestScorePool)
+    {
+        this.bestScorePool = bestScorePool;
+    }
+}

@@ -1,0 +1,52 @@
+package ui;
+
+import core.AppServices;
+import platform.DeviceInfo;
+
+public final class Table extends I0.h_2 {
+  public final boolean landscape;
+  public final DeviceInfo device;
+  public float paddingLeft;
+  public float paddingRight;
+  public float spacing;
+  public boolean compact;
+
+  public Table(boolean landscape, DeviceInfo device, P0.a_2 renderer, r0.k_2 batch) {
+    super(renderer, batch);
+    this.landscape = landscape;
+    this.device = device;
+    m0.j_2 gdxGraphics = AppServices.graphics;
+    layoutFor(gdxGraphics.c, gdxGraphics.d);
+  }
+
+  public final void layoutFor(float width, float height) {
+    // Reset on every call, so a later layout for a shorter screen leaves compact mode.
+    compact = false;
+    // Screens taller than 17:9 get fixed side paddings when no padding was computed.
+    boolean compactMargins = height / width > 1.8888888f;
+    paddingLeft = computePadding();
+    paddingRight = computePadding();
+    // computePadding returns 0 for finite sizes, so this fires whenever height/width exceeds 17:9.
+    // 1080x2340 (2.17) gets 50 per side; 1080x1920 (1.78) does not.
+    if (paddingRight == 0f && paddingLeft == 0f && compactMargins) {
+      compact = true;
+      paddingRight = 50f;
+      paddingLeft = 50f;
+    }
+    float paddingTop = computePadding();
+    float paddingBottom = computePadding();
+    if (landscape) {
+      spacing = 0.05f * a.c;
+    } else {
+      // In portrait, spacing is 15% of a.c minus the side paddings; a.c of 1000 with no padding
+      // gives 150.
+      spacing = 0.15f * (a.c - (compact ? 0 : (paddingLeft + paddingRight)));
+    }
+  }
+
+  public final float computePadding() {
+    return 0 * a.b / AppServices.graphics.c;
+  }
+
+
+}
