@@ -1,6 +1,6 @@
 package com.fennorio.onemorebubble.model.serializable;
 
-import L2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each key appears twice, in the annotation and in the constructor, and the two match for every
@@ -8,17 +8,17 @@ import L2.b_2;
  */
 public enum AppstoreAchievementDefinition
 {
-    @b_2("ach_ba")
+    @SerializedName("ach_ba")
     BUBBLE_ADEPT("ach_ba"),
-    @b_2("ach_be")
+    @SerializedName("ach_be")
     BUBBLE_EXPERT("ach_be"),
-    @b_2("ach_bm")
+    @SerializedName("ach_bm")
     BUBBLE_MASTER("ach_bm"),
-    @b_2("ach_ps")
+    @SerializedName("ach_ps")
     POP_STAR("ach_ps"),
-    @b_2("ach_om")
+    @SerializedName("ach_om")
     ONE_MORE_BUBBLE("ach_om"),
-    @b_2("ach_up")
+    @SerializedName("ach_up")
     UPGRADED("ach_up");
 
     private AppstoreAchievementDefinition(String key)

@@ -1,23 +1,26 @@
 package com.fennorio.onemorebubble.model.serializable;
 
+import com.badlogic.gdx.math.Circle;
+import com.google.gson.annotations.SerializedName;
+
 public class BubbleDef
 {
     /**
      * Created once and changed in place by setBounds, so anyone holding the object from getBounds
      * sees later changes.
      */
-    @L2.b_2(alternate = "bounds", value = "b")
-    private final E0.b_2 bounds = new E0.b_2();
-    @L2.b_2(alternate = "color", value = "c")
+    @SerializedName(alternate = "bounds", value = "b")
+    private final Circle bounds = new Circle();
+    @SerializedName(alternate = "color", value = "c")
     private final BubbleColor bubbleColor;
     /**
      * The only non-final field, so hit points alone can change after construction.
      */
-    @L2.b_2(alternate = "hitpoints", value = "h")
+    @SerializedName(alternate = "hitpoints", value = "h")
     private int hitPoints;
-    @L2.b_2(alternate = "special", value = "s")
+    @SerializedName(alternate = "special", value = "s")
     private final boolean special;
-    @L2.b_2(alternate = "coins", value = "v")
+    @SerializedName(alternate = "coins", value = "v")
     private final int coins;
 
     public BubbleDef(BubbleColor bubbleColor, int hitPoints, boolean special, int coins)
@@ -28,7 +31,7 @@ public class BubbleDef
         this.coins = coins;
     }
 
-    public final E0.b_2 getBounds()
+    public final Circle getBounds()
     {
         return bounds;
     }
@@ -58,9 +61,9 @@ public class BubbleDef
      */
     public final void setBounds(float centerX, float centerY, float radius)
     {
-        bounds.a = centerX;
-        bounds.b = centerY;
-        bounds.c = radius;
+        bounds.x = centerX;
+        bounds.y = centerY;
+        bounds.radius = radius;
     }
 
     public final void setHitPoints(int hitPoints)

@@ -1,18 +1,18 @@
 package com.fennorio.onemorebubble.model.serializable;
 
-import L2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum CoinPack
 {
-    @b_2("XS")
+    @SerializedName("XS")
     XS(300, IAP.XS),
-    @b_2("S")
+    @SerializedName("S")
     S(550, IAP.S),
-    @b_2("M")
+    @SerializedName("M")
     M(1200, IAP.M),
-    @b_2("L")
+    @SerializedName("L")
     L(3000, IAP.L),
-    @b_2("XL")
+    @SerializedName("XL")
     XL(5000, IAP.XL);
 
     private final int coins;

@@ -1,12 +1,12 @@
 package com.fennorio.onemorebubble.model.serializable;
 
-import L2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum Controls
 {
-    @b_2("d")
+    @SerializedName("d")
     DEFAULT(0.5f),
-    @b_2("s")
+    @SerializedName("s")
     SLINGSHOT(0.3f);
 
     /**

@@ -1,17 +1,17 @@
 package com.fennorio.onemorebubble.model.serializable;
 
-import L2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum GameMode
 {
-    @b_2(alternate = "arcade", value = "a")
+    @SerializedName(alternate = "arcade", value = "a")
     ARCADE(6, "ARCADE"),
-    @b_2(alternate = "puzzle", value = "p")
+    @SerializedName(alternate = "puzzle", value = "p")
     PUZZLE(6, "PUZZLE"),
     /**
      * COLORS is the only mode whose alternate key, pool, differs from its own name.
      */
-    @b_2(alternate = "pool", value = "c")
+    @SerializedName(alternate = "pool", value = "c")
     COLORS(1, "COLORS");
 
     private final int helpPagesNumber;

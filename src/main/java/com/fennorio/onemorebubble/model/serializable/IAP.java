@@ -1,20 +1,20 @@
 package com.fennorio.onemorebubble.model.serializable;
 
-import L2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum IAP
 {
-    @b_2("ra")
+    @SerializedName("ra")
     REMOVE_ADS("sku_removeads", "sku_removeads_onemorebubble"),
-    @b_2("XS")
+    @SerializedName("XS")
     XS("sku_coinpack_xs"),
-    @b_2("S")
+    @SerializedName("S")
     S("sku_coinpack_s"),
-    @b_2("M")
+    @SerializedName("M")
     M("sku_coinpack_m"),
-    @b_2("L")
+    @SerializedName("L")
     L("sku_coinpack_l"),
-    @b_2("XL")
+    @SerializedName("XL")
     XL("sku_coinpack_xl");
 
     private final String androidSku;

@@ -1,6 +1,6 @@
 package com.fennorio.onemorebubble.model.serializable;
 
-import L2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each description breaks onto two lines with \n. AIM is the only upgrade without a matching
@@ -8,17 +8,17 @@ import L2.b_2;
  */
 public enum PowerUpUpgrade
 {
-    @b_2("udb")
+    @SerializedName("udb")
     DOUBLEHIT(300, "Pick 2 in shot » 5x\nPick 3 in shot » 10x"),
-    @b_2("uwv")
+    @SerializedName("uwv")
     WAVE(500, "Creates an extra\nsmaller shock wave"),
-    @b_2("usp")
+    @SerializedName("usp")
     SPEED(500, "Increased fast speed\nduration"),
-    @b_2("utg")
+    @SerializedName("utg")
     TARGET(1000, "Pops an extra\nrandom bubble"),
-    @b_2("umb")
+    @SerializedName("umb")
     MULTIBALL(1000, "Creates an extra\nmini ball"),
-    @b_2("aim")
+    @SerializedName("aim")
     AIM(300, "Preview bubble\ntrajectory");
 
     private final int price;

@@ -1,12 +1,13 @@
 package com.fennorio.onemorebubble.model.serializable;
 
-import L2.b_2;
+import com.badlogic.gdx.math.Circle;
+import com.google.gson.annotations.SerializedName;
 
 public class PowerupDef
 {
-    @b_2(alternate = "bounds", value = "b")
-    private final E0.b_2 bounds;
-    @b_2(alternate = "type", value = "t")
+    @SerializedName(alternate = "bounds", value = "b")
+    private final Circle bounds;
+    @SerializedName(alternate = "type", value = "t")
     private final PowerupType powerupType;
 
     /**
@@ -16,10 +17,10 @@ public class PowerupDef
     public PowerupDef(PowerupType powerupType)
     {
         this.powerupType = powerupType;
-        this.bounds = new E0.b_2();
+        this.bounds = new Circle();
     }
 
-    public final E0.b_2 getBounds()
+    public final Circle getBounds()
     {
         return bounds;
     }

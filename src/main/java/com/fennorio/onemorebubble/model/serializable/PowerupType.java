@@ -1,33 +1,33 @@
 package com.fennorio.onemorebubble.model.serializable;
 
-import L2.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import q0.a_2;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * The keys match the PowerUpUpgrade keys without their leading u; AIM has no counterpart here.
  */
 public enum PowerupType
 {
-    @b_2("db")
-    DOUBLEHIT(new a_2(0xDC3523FF)),
-    @b_2("sp")
-    SPEED(new a_2(0x3491DBFF)),
-    @b_2("wv")
-    WAVE(new a_2(0x8826DAFF)),
-    @b_2("tg")
-    TARGET(new a_2(0xDC237DFF)),
-    @b_2("mb")
-    MULTIBALL(new a_2(0xDC237DFF));
+    @SerializedName("db")
+    DOUBLEHIT(new Color(0xDC3523FF)),
+    @SerializedName("sp")
+    SPEED(new Color(0x3491DBFF)),
+    @SerializedName("wv")
+    WAVE(new Color(0x8826DAFF)),
+    @SerializedName("tg")
+    TARGET(new Color(0xDC237DFF)),
+    @SerializedName("mb")
+    MULTIBALL(new Color(0xDC237DFF));
 
-    a_2 color;
+    Color color;
 
-    private PowerupType(a_2 color)
+    private PowerupType(Color color)
     {
         this.color = color;
     }
 
-    public final a_2 getColor()
+    public final Color getColor()
     {
         return color;
     }

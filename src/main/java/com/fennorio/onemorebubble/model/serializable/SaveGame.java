@@ -1,9 +1,10 @@
 package com.fennorio.onemorebubble.model.serializable;
 
-import L2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import entities.Bubble;
 import entities.Powerup;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,27 +15,27 @@ import java.util.List;
  */
 public class SaveGame
 {
-    @b_2("lvl")
+    @SerializedName("lvl")
     private int level = 0;
-    @b_2("bblz")
+    @SerializedName("bblz")
     private List<BubbleDef> bubbles = new ArrayList<BubbleDef>();
-    @b_2("pwrup")
+    @SerializedName("pwrup")
     private List<PowerupDef> powerups = new ArrayList<PowerupDef>();
-    @b_2("nbblclr")
+    @SerializedName("nbblclr")
     private BubbleColor nextBubbleColor;
-    @b_2("cbblclr")
+    @SerializedName("cbblclr")
     private BubbleColor currentBubbleColor;
-    @b_2("continue")
+    @SerializedName("continue")
     private boolean continuedGame = false;
-    @b_2("midsht")
+    @SerializedName("midsht")
     private boolean exitMidShot = false;
-    @b_2("midshtang")
+    @SerializedName("midshtang")
     private float exitMidShotAngle = 0.0f;
-    @b_2("tu")
+    @SerializedName("tu")
     private boolean turnUndone = false;
-    @b_2("nu")
+    @SerializedName("nu")
     private int numberOfUndos = 0;
-    @b_2("nwu")
+    @SerializedName("nwu")
     private int numberOfWatchedAdUndos = 0;
 
     public final int getLevel()
@@ -104,9 +105,9 @@ public class SaveGame
      * Appends without clearing, so calling this twice adds every bubble again. Stores each
      * bubbleDef by reference, so later changes to it show up here.
      */
-    public final void addBubbles(M0.b_2<Bubble> bubbleHolders)
+    public final void addBubbles(Array<Bubble> bubbleHolders)
     {
-        M0.b_2.b_3<Bubble> iterator = bubbleHolders.iterator();
+        Array.ArrayIterator<Bubble> iterator = bubbleHolders.iterator();
         while (iterator.hasNext())
         {
             Bubble bubbleHolder = iterator.next();
@@ -125,9 +126,9 @@ public class SaveGame
     /**
      * Appends without clearing, like addBubbles; each powerupDef is stored by reference.
      */
-    public final void addPowerups(M0.b_2<Powerup> powerupHolders)
+    public final void addPowerups(Array<Powerup> powerupHolders)
     {
-        M0.b_2.b_3<Powerup> iterator = powerupHolders.iterator();
+        Array.ArrayIterator<Powerup> iterator = powerupHolders.iterator();
         while (iterator.hasNext())
         {
             Powerup powerup = iterator.next();

@@ -1,7 +1,7 @@
 package com.fennorio.onemorebubble.model.serializable;
 
-import L2.b_2;
-import L2.d_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Until;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -16,65 +16,65 @@ public class Settings
      * still holds this value.
      */
     private static final String NO_VERSION = "no_version";
-    @b_2(alternate = "sound", value = "snd")
+    @SerializedName(alternate = "sound", value = "snd")
     private boolean sound = true;
-    @b_2(alternate = "vibration", value = "vbr")
+    @SerializedName(alternate = "vibration", value = "vbr")
     private boolean vibration = true;
 
     /**
      * Held in an AntiCheatInt, so getCoins returns 0 once the stored parts no longer add up to the
      * total.
      */
-    @b_2(alternate = "coins", value = "coi")
+    @SerializedName(alternate = "coins", value = "coi")
     private final AntiCheatInt coins = new AntiCheatInt();
 
     /**
      * These counters start at zero and their setters overwrite without checks; any counting is
      * left to the caller.
      */
-    @b_2(alternate = "startups", value = "sup")
+    @SerializedName(alternate = "startups", value = "sup")
     private int startups;
-    @b_2(alternate = "gamesPlayed", value = "gpl")
+    @SerializedName(alternate = "gamesPlayed", value = "gpl")
     private int gamesPlayed;
-    @b_2(alternate = "timePlayed", value = "tpl")
+    @SerializedName(alternate = "timePlayed", value = "tpl")
     private long timePlayed;
-    @b_2(alternate = "bubblesPopped", value = "bbp")
+    @SerializedName(alternate = "bubblesPopped", value = "bbp")
     private int bubblesPopped;
-    @b_2(alternate = "bestScoreArcade", value = "bsa")
+    @SerializedName(alternate = "bestScoreArcade", value = "bsa")
     private int bestScoreArcade;
-    @b_2(alternate = "bestScorePool", value = "bsp")
+    @SerializedName(alternate = "bestScorePool", value = "bsp")
     private int bestScorePool;
     /**
      * Defaults: DEFAULT controls and ARCADE mode, with sound and vibration on.
      */
-    @b_2(alternate = "controls", value = "ctr")
+    @SerializedName(alternate = "controls", value = "ctr")
     private Controls controls = Controls.DEFAULT;
-    @b_2(alternate = "powerUpUpgradeSet", value = "pus")
+    @SerializedName(alternate = "powerUpUpgradeSet", value = "pus")
     private final Set<PowerUpUpgrade> powerUpUpgradeSet = new HashSet<PowerUpUpgrade>();
-    @b_2(alternate = "tutorialDisplayed", value = "tud")
+    @SerializedName(alternate = "tutorialDisplayed", value = "tud")
     private boolean tutorialDisplayed;
-    @b_2(alternate = "interactiveTutorialDisplayed", value = "itd")
+    @SerializedName(alternate = "interactiveTutorialDisplayed", value = "itd")
     private boolean interactiveTutorialDisplayed;
-    @b_2("rat")
+    @SerializedName("rat")
     private int rateAppDisplayedTimes;
-    @b_2(alternate = "rateAppLastDisplayed", value = "ral")
+    @SerializedName(alternate = "rateAppLastDisplayed", value = "ral")
     private long rateAppLastDisplayed;
-    @b_2(alternate = "rateAppClicked", value = "rac")
-    @d_2(4.0d)
+    @SerializedName(alternate = "rateAppClicked", value = "rac")
+    @Until(4.0d)
     private boolean rateAppClicked;
-    @b_2(alternate = "seenGameModes", value = "sgm")
+    @SerializedName(alternate = "seenGameModes", value = "sgm")
     private final Set<GameMode> seenGameModes = new HashSet<GameMode>();
-    @b_2(alternate = "achievementsComplete", value = "acc")
+    @SerializedName(alternate = "achievementsComplete", value = "acc")
     private final Set<AppstoreAchievementDefinition> achievementsComplete = EnumSet.noneOf(AppstoreAchievementDefinition.class);
-    @b_2(alternate = "firstVersionRun", value = "fvr")
+    @SerializedName(alternate = "firstVersionRun", value = "fvr")
     private String firstVersionRun = NO_VERSION;
-    @b_2(alternate = "adsRemoved", value = "arm")
+    @SerializedName(alternate = "adsRemoved", value = "arm")
     private boolean adsRemoved;
-    @b_2(alternate = "bestScore", value = "bes")
+    @SerializedName(alternate = "bestScore", value = "bes")
     private int bestScore;
-    @b_2(alternate = "gameMode", value = "gam")
+    @SerializedName(alternate = "gameMode", value = "gam")
     private GameMode gameMode = GameMode.ARCADE;
-    @b_2("iap")
+    @SerializedName("iap")
     private final Map<IAP, String> iapPrices = new HashMap<IAP, String>();
 
     public final void setBubblesPopped(int bubblesPopped)
