@@ -1,6 +1,11 @@
 package ui;
 
-import M0.x_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Colors;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.ObjectMap;
 
 import app.game.FileInfoJsonAdapter;
 import app.game.GameAssets;
@@ -14,10 +19,10 @@ public final class ActorFactory {
 
   // Looks up the named colours with the palette colours as fallbacks; the results are not kept.
   static {
-    q0.a_2 orange = GameAssets.PALETTE_8;
-    x_2<String, q0.a_2> colors = q0.b_2.a;
-    colors.k("color.orange", orange);
-    colors.k("color.whiteish", GameAssets.PALETTE_5);
+    Color orange = GameAssets.PALETTE_8;
+    ObjectMap<String, Color> colors = Colors.getColors();
+    colors.put("color.orange", orange);
+    colors.put("color.whiteish", GameAssets.PALETTE_5);
   }
 
   public ActorFactory(GameAssets skin, FontLoader fontLoader) {
@@ -25,53 +30,53 @@ public final class ActorFactory {
     this.fontLoader = fontLoader;
   }
 
-  public final K0.i_2 createLabel(String string, K0.i_2.a_2 style, float scale) {
-    var textLabel = new K0.i_2(string, style);
+  public final Label createLabel(String string, Label.LabelStyle style, float scale) {
+    var textLabel = new Label(string, style);
     // The caller's scale times the density factor, applied to both axes; scale 0.5 with factor 2
     // gives 1.
     float f = scale * FileInfoJsonAdapter.getScaleFactor(skin.densityLevel);
-    textLabel.S(f, f);
+    textLabel.setFontScale(f, f);
     return textLabel;
   }
 
-  public final K0.i_2 createText(String string, q0.a_2 color) {
+  public final Label createText(String string, Color color) {
     // Plain text uses entryCache with coinTexture, while headings below use textureCache with
     // cursorTexture.
-    return createLabel(string, GameAssets.getOrCreateEntry(skin.entryCache, color, skin.coinTexture), 1.0f);
+    return createLabel(string, GameAssets.getCachedStyle(skin.entryCache, color, skin.coinTexture), 1.0f);
   }
 
-  public final K0.i_2 createScaledText(String string, q0.a_2 color, float scale) {
-    return createLabel(string, GameAssets.getOrCreateEntry(skin.entryCache, color, skin.coinTexture), scale);
+  public final Label createScaledText(String string, Color color, float scale) {
+    return createLabel(string, GameAssets.getCachedStyle(skin.entryCache, color, skin.coinTexture), scale);
   }
 
-  public final K0.i_2 createHeading(String string, q0.a_2 color) {
-    return createLabel(string, GameAssets.getOrCreateEntry(skin.textureCache, color, skin.cursorTexture), 1.0f);
+  public final Label createHeading(String string, Color color) {
+    return createLabel(string, GameAssets.getCachedStyle(skin.textureCache, color, skin.cursorTexture), 1.0f);
   }
 
-  public final K0.i_2 createScaledHeading(String string, q0.a_2 color, float scale) {
-    return createLabel(string, GameAssets.getOrCreateEntry(skin.textureCache, color, skin.cursorTexture), scale);
+  public final Label createScaledHeading(String string, Color color, float scale) {
+    return createLabel(string, GameAssets.getCachedStyle(skin.textureCache, color, skin.cursorTexture), scale);
   }
 
-  public final PressableButton createWindow(L0.g_2 d, q0.a_2 color) {
+  public final PressableButton createWindow(Drawable d, Color color) {
     PressableButton wb = new PressableButton(fontLoader, d, FileInfoJsonAdapter.getScaleFactor(skin.densityLevel), color);
     return wb;
   }
 
-  public static K0.f_2 scaledPlate(L0.g_2 d, float scale) {
-    K0.f_2 plate = new K0.f_2(d);
-    plate.I(plate.k * scale, plate.l * scale);
-    float originX = plate.k / 2f;
-    float originY = plate.l / 2f;
-    plate.m = originX;
-    plate.n = originY;
+  public static Image scaledPlate(Drawable d, float scale) {
+    Image plate = new Image(d);
+    plate.setSize(plate.getWidth() * scale, plate.getHeight() * scale);
+    float originX = plate.getWidth() / 2f;
+    float originY = plate.getHeight() / 2f;
+    plate.setOriginX(originX);
+    plate.setOriginY(originY);
     return plate;
   }
 
-  public final K0.f_2 createSizedPlate(L0.g_2 d) {
+  public final Image createSizedPlate(Drawable d) {
     return scaledPlate(d, FileInfoJsonAdapter.getScaleFactor(skin.densityLevel));
   }
 
-  public final ToggleButton createPlate(L0.g_2 d) {
+  public final ToggleButton createPlate(Drawable d) {
     ToggleButton plate = new ToggleButton(fontLoader, d, FileInfoJsonAdapter.getScaleFactor(skin.densityLevel));
     return plate;
   }
@@ -81,9 +86,9 @@ public final class ActorFactory {
    * to be built.
    */
   public final class WindowPlate extends ToggleButton {
-    public K0.i_2 title;
+    public Label title;
 
-    public WindowPlate(FontLoader fontLoader, L0.g_2 drawable, float sizeFactor) {
+    public WindowPlate(FontLoader fontLoader, Drawable drawable, float sizeFactor) {
       super(fontLoader, drawable, sizeFactor);
     }
   }

@@ -1,25 +1,28 @@
 package ui;
 
-import E0.o_2;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.glutils.HdpiUtils;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
 
-public final class CornerFrame extends P0.a_2 {
+public final class CornerFrame extends ExtendViewport {
   public final float cornerRadius = 12.444445f;
 
-  public CornerFrame(q0.g_2 renderer) {
+  public CornerFrame(Camera renderer) {
     super(7f, 13.222221f, 9.916666f, 15.555556f, renderer);
   }
 
   // Sets the GL viewport, sizes the camera to the world and puts the camera's y at half the
   // world height, but no higher than half of cornerRadius.
   @Override
-  public final void a() {
-    var r = a;
-    q1.a_2.f(d, e, f, g);
-    r.j = b;
-    r.k = c;
-    o_2 t = r.a;
+  public final void apply(boolean centerCamera) {
+    var r = getCamera();
+    HdpiUtils.glViewport(getScreenX(), getScreenY(), getScreenWidth(), getScreenHeight());
+    r.viewportWidth = getWorldWidth();
+    r.viewportHeight = getWorldHeight();
+    Vector3 t = r.position;
     // With cornerRadius at 12.444445, y is capped at 6.2222225; a c of 10 gives 5.
-    t.e(t.a, Math.min(c / 2f, cornerRadius / 2f), 0f);
-    r.b();
+    t.set(t.x, Math.min(getWorldHeight() / 2f, cornerRadius / 2f), 0f);
+    r.update();
   }
 }

@@ -1,9 +1,14 @@
 package ui;
 
-import core.AppServices;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.Viewport;
+
 import platform.DeviceInfo;
 
-public final class Table extends I0.h_2 {
+public final class Table extends Stage {
   public final boolean landscape;
   public final DeviceInfo device;
   public float paddingLeft;
@@ -11,12 +16,12 @@ public final class Table extends I0.h_2 {
   public float spacing;
   public boolean compact;
 
-  public Table(boolean landscape, DeviceInfo device, P0.a_2 renderer, r0.k_2 batch) {
+  public Table(boolean landscape, DeviceInfo device, Viewport renderer, Batch batch) {
     super(renderer, batch);
     this.landscape = landscape;
     this.device = device;
-    m0.j_2 gdxGraphics = AppServices.graphics;
-    layoutFor(gdxGraphics.c, gdxGraphics.d);
+    Graphics gdxGraphics = Gdx.graphics;
+    layoutFor(gdxGraphics.getWidth(), gdxGraphics.getHeight());
   }
 
   public final void layoutFor(float width, float height) {
@@ -36,16 +41,16 @@ public final class Table extends I0.h_2 {
     float paddingTop = computePadding();
     float paddingBottom = computePadding();
     if (landscape) {
-      spacing = 0.05f * a.c;
+      spacing = 0.05f * getViewport().getWorldHeight();
     } else {
       // In portrait, spacing is 15% of a.c minus the side paddings; a.c of 1000 with no padding
       // gives 150.
-      spacing = 0.15f * (a.c - (compact ? 0 : (paddingLeft + paddingRight)));
+      spacing = 0.15f * (getViewport().getWorldHeight() - (compact ? 0 : (paddingLeft + paddingRight)));
     }
   }
 
   public final float computePadding() {
-    return 0 * a.b / AppServices.graphics.c;
+    return 0 * getViewport().getWorldWidth() / Gdx.graphics.getWidth();
   }
 
 

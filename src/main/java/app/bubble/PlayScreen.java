@@ -1,17 +1,22 @@
 package app.bubble;
 
-import I0.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import J1.C0_2;
 import app.game.FileInfoJsonAdapter;
 import app.game.GameAssets;
 import app.game.ScreenController;
 import app.stage.PressableButton;
-import audio.SoundManager;
+import app.sound.SoundManager;
 import com.fennorio.onemorebubble.model.serializable.Controls;
 import ui.ActorFactory;
 import ui.Table;
 
-public final class PlayScreen extends e_2 {
+public final class PlayScreen extends Group {
 
     public interface HudListener {
     }
@@ -24,10 +29,10 @@ public final class PlayScreen extends e_2 {
     public final ActorFactory factory;
     public final String skinName;
 
-    public K0.y_2 topPanel, bottomPanel;
+    public com.badlogic.gdx.scenes.scene2d.ui.Table topPanel, bottomPanel;
     public PressableButton touchButton, sideButton, slingshotToggle;
-    public K0.i_2 scoreLabel, levelLabel, controlsLabel;
-    public K0.f_2 titleLabel;
+    public Label scoreLabel, levelLabel, controlsLabel;
+    public Image titleLabel;
 
     public HudListener hud;
 
@@ -43,8 +48,8 @@ public final class PlayScreen extends e_2 {
         factory = screens.screenAds;
         this.skinName = skinName;
         // switch off the inherited group flags
-        g = false;
-        w = false;
+        setVisible(false);
+        setTransform(false);
     }
 
     /**
@@ -53,11 +58,11 @@ public final class PlayScreen extends e_2 {
      * counted on both sides.
      */
     public final void layoutPanels() {
-        titleLabel.I(viewport.gameViewport.b, viewport.gameViewport.c);
-        topPanel.F(0, viewport.gameViewport.c - viewport.topInset - topPanel.l);
-        topPanel.K(viewport.gameViewport.b);
-        bottomPanel.F(80, 80 + viewport.bottomInset);
-        bottomPanel.I(viewport.gameViewport.b - 160, topPanel.j - bottomPanel.j);
+        titleLabel.setSize(viewport.getViewport().getWorldWidth(), viewport.getViewport().getWorldHeight());
+        topPanel.setPosition(0, viewport.getViewport().getWorldHeight() - viewport.paddingLeft - topPanel.getHeight());
+        topPanel.setWidth(viewport.getViewport().getWorldWidth());
+        bottomPanel.setPosition(80, 80 + viewport.paddingRight);
+        bottomPanel.setSize(viewport.getViewport().getWorldWidth() - 160, topPanel.getY() - bottomPanel.getY());
     }
 
     /**
@@ -67,35 +72,35 @@ public final class PlayScreen extends e_2 {
     public final void applyControls(Controls controls) {
         slingshotToggle.setSelected(controls != Controls.DEFAULT);
         if (controls == Controls.DEFAULT) {
-            controlsLabel.T("Touch Controls");
+            controlsLabel.setText("Touch Controls");
         } else {
-            controlsLabel.T("Slingshot Controls");
+            controlsLabel.setText("Slingshot Controls");
         }
     }
 
-    public final class BubbleBadge extends K0.y_2 {
-        public final K0.i_2 label;
+    public final class BubbleBadge extends com.badlogic.gdx.scenes.scene2d.ui.Table {
+        public final Label label;
         public final PressableButton icon;
 
-        public BubbleBadge(String score, L0.g_2 larrow) {
-            label = factory.createLabel(score, GameAssets.LABEL_STYLE);
-            icon = factory.createButton(larrow, q0.a_2.e);
+        public BubbleBadge(String score, Drawable larrow) {
+            label = factory.createText(score, GameAssets.PALETTE_5);
+            icon = factory.createWindow(larrow, Color.WHITE);
 
             // Badge labels use 80% of the density scale. For example, a factor of 2 gives 1.6 on
             // both axes.
             float scale = FileInfoJsonAdapter.getScaleFactor(settings.densityLevel);
             scale *= 0.8f;
-            label.S(scale, scale);
-            K0.c_2 bcell = d0(label);
-            bcell.i();
-            bcell.d();
-            bcell.l(100f);
+            label.setFontScale(scale, scale);
+            Cell bcell = add(label);
+            bcell.left();
+            bcell.expand();
+            bcell.padLeft(100f);
 
-            bcell = d0(icon);
-            bcell.o();
-            bcell.d();
-            bcell.n = K0.E_2.g_2.b(100);
-            bcell.q(icon.k, icon.l);
+            bcell = add(icon);
+            bcell.right();
+            bcell.expand();
+            bcell.padRight(100);
+            bcell.size(icon.getWidth(), icon.getHeight());
         }
 
     }

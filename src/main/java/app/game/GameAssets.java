@@ -1,106 +1,117 @@
 package app.game;
 
-import J1.H_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.BitmapFontLoader;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import K0.v_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
-import L0.g_2;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
-import M0.i_2;
-import M0.x_2;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.ObjectMap;
 
 import app.sound.SoundClip;
 
-import j0.l_2;
+import com.badlogic.gdx.assets.loaders.SkinLoader;
 
 import java.util.HashMap;
 
-import q0.j_2;
 
-public final class GameAssets implements i_2
+public final class GameAssets implements Disposable
 {
-	public static final q0.a_2 PALETTE_1 = new q0.a_2(956903423);
-	public static final q0.a_2 PALETTE_2 = new q0.a_2(1075460607);
-	public static final q0.a_2 PALETTE_3 = new q0.a_2(1480611071);
+	public static final Color PALETTE_1 = new Color(956903423);
+	public static final Color PALETTE_2 = new Color(1075460607);
+	public static final Color PALETTE_3 = new Color(1480611071);
 	/**
 	 * Must stay below PALETTE_1: static fields initialize in order, and reading PALETTE_1 before
 	 * it is set would throw NullPointerException.
 	 */
-	public static final q0.a_2 PALETTE_4 = new q0.a_2(PALETTE_1.a,PALETTE_1.b,
-			PALETTE_1.c,0.95f);
+	public static final Color PALETTE_4 = new Color(PALETTE_1.r,PALETTE_1.g,
+			PALETTE_1.b,0.95f);
 
-	public static final q0.a_2 PALETTE_5 = new q0.a_2(-370939649);
-	public static final q0.a_2 PALETTE_6 = new q0.a_2(-218959105);
-	public static final q0.a_2 PALETTE_7 = new q0.a_2(-168609793);
-	public static final q0.a_2 PALETTE_8 = new q0.a_2(-442095105);
+	public static final Color PALETTE_5 = new Color(-370939649);
+	public static final Color PALETTE_6 = new Color(-218959105);
+	public static final Color PALETTE_7 = new Color(-168609793);
+	public static final Color PALETTE_8 = new Color(-442095105);
 
-	public static final q0.a_2 PALETTE_9 = new q0.a_2(11183103);
+	public static final Color PALETTE_9 = new Color(11183103);
 	/**
 	 * Reuses PALETTE_9's first three components with 0.4 as the fourth; the same ordering rule as
 	 * PALETTE_4 applies.
 	 */
-	public static final q0.a_2 PALETTE_10 = new q0.a_2(PALETTE_9.a,PALETTE_9.b,
-			PALETTE_9.c,0.4f);
-	public static final q0.a_2 PALETTE_11 = new q0.a_2(PALETTE_5.a,PALETTE_5.b,
-			PALETTE_5.c,0.4f);
-	public static final q0.a_2 PALETTE_12 = new q0.a_2(q0.a_2.e.a,
-			q0.a_2.e.b,
-			q0.a_2.e.c,0.5f);
-	public static final q0.a_2 PALETTE_13 = new q0.a_2(q0.a_2.F.a,
-			q0.a_2.F.b,
-			q0.a_2.F.c,0.5f);
-	public static final q0.a_2 PALETTE_14 = new q0.a_2(q0.a_2.F.a,
-			q0.a_2.F.b,
-			q0.a_2.F.c,0.1f);
-	public static final q0.a_2 PALETTE_15 = new q0.a_2(q0.a_2.t.a,
-			q0.a_2.t.b,
-			q0.a_2.t.c,0.5f);
+	public static final Color PALETTE_10 = new Color(PALETTE_9.r,PALETTE_9.g,
+			PALETTE_9.b,0.4f);
+	public static final Color PALETTE_11 = new Color(PALETTE_5.r,PALETTE_5.g,
+			PALETTE_5.b,0.4f);
+	public static final Color PALETTE_12 = new Color(Color.WHITE.r,
+			Color.WHITE.g,
+			Color.WHITE.b,0.5f);
+	public static final Color PALETTE_13 = new Color(Color.SCARLET.r,
+			Color.SCARLET.g,
+			Color.SCARLET.b,0.5f);
+	public static final Color PALETTE_14 = new Color(Color.SCARLET.r,
+			Color.SCARLET.g,
+			Color.SCARLET.b,0.1f);
+	public static final Color PALETTE_15 = new Color(Color.CHARTREUSE.r,
+			Color.CHARTREUSE.g,
+			Color.CHARTREUSE.b,0.5f);
 
 	// 1 = SD, 2 = MD, 3 = HD asset set
 	public final int densityLevel;
 
-	public final x_2<q0.a_2,g_2> overlayCache = new x_2<q0.a_2,g_2>();
-	public final x_2<q0.a_2,K0.i_2.a_2> textureCache = new x_2<q0.a_2,K0.i_2.a_2>();
-	public final x_2<q0.a_2,K0.i_2.a_2> regionCache = new x_2<q0.a_2,K0.i_2.a_2>();
-	public final x_2<q0.a_2,K0.i_2.a_2> entryCache = new x_2<q0.a_2,K0.i_2.a_2>();
+	public final ObjectMap<Color,Drawable> overlayCache = new ObjectMap<Color,Drawable>();
+	public final ObjectMap<Color,Label.LabelStyle> textureCache = new ObjectMap<Color,Label.LabelStyle>();
+	public final ObjectMap<Color,Label.LabelStyle> regionCache = new ObjectMap<Color,Label.LabelStyle>();
+	public final ObjectMap<Color,Label.LabelStyle> entryCache = new ObjectMap<Color,Label.LabelStyle>();
 
-	public v_2 mainAtlas;
-	public v_2 menuAtlas;
-	public v_2 loadingAtlas;
-	public v_2 tutorialAtlas;
-	public v_2 ninePatchAtlas;
-	public v_2 toastAtlas;
+	public Skin mainAtlas;
+	public Skin menuAtlas;
+	public Skin loadingAtlas;
+	public Skin tutorialAtlas;
+	public Skin ninePatchAtlas;
+	public Skin toastAtlas;
 
-	public r0.e_2 smallFont;
-	public r0.e_2 mainFont;
+	public ParticleEffect smallFont;
+	public ParticleEffect mainFont;
 
-	public r0.a_2 popTexture;
-	public r0.a_2 logoTexture;
+	public BitmapFont popTexture;
+	public BitmapFont logoTexture;
 
-	public r0.a_2 cursorTexture;
-	public r0.a_2 shadowTexture;
-	public r0.a_2 bubbleTexture;
-	public r0.a_2 backgroundTexture;
-	public r0.a_2 coinTexture;
-	public r0.a_2 buttonTexture;
+	public BitmapFont cursorTexture;
+	public BitmapFont shadowTexture;
+	public BitmapFont bubbleTexture;
+	public BitmapFont backgroundTexture;
+	public BitmapFont coinTexture;
+	public BitmapFont buttonTexture;
 
-	public final i0.c_2 assetManager;
-	public j_2 soundBank;
+	public final AssetManager assetManager;
+	public Texture soundBank;
 	
 	
 	/**
 	 * Returns the cached entry for the given color, creating and caching it on first use.
 	 */
-	public static K0.i_2.a_2 getCachedStyle(final x_2 m, final q0.a_2 color, final r0.a_2 t)
+	public static Label.LabelStyle getCachedStyle(final ObjectMap m, final Color color, final BitmapFont t)
 	{
 		// Keyed by color only: a later call with the same color but another texture t returns the
 		// first cached entry.
-		K0.i_2.a_2 entry = (K0.i_2.a_2) m.f(color);
+		Label.LabelStyle entry = (Label.LabelStyle) m.get(color);
 		
 		if(entry==null)
 		{
-			entry = new K0.i_2.a_2(t, color);
-			m.k(color, entry);
+			entry = new Label.LabelStyle(t, color);
+			m.put(color, entry);
 		}
 		
 		return entry;
@@ -108,21 +119,21 @@ public final class GameAssets implements i_2
 
 	public GameAssets()
 	{
-		final H_2 resolver = new H_2(17);
-		assetManager = new i0.c_2(resolver);
+		final InternalFileHandleResolver resolver = new InternalFileHandleResolver();
+		assetManager = new AssetManager(resolver);
 
 		// Skins are loaded through a resolver that always returns the empty skin file
-		assetManager.G(v_2.class, new l_2(new EmptySkinLoader()));
+		assetManager.setLoader(Skin.class, new SkinLoader(new EmptySkinLoader()));
 
-		final m0.j_2 metrics = D2.a_2.e;
+		final Graphics metrics = Gdx.graphics;
 
 		// Tests are strict and either value is enough: c=1080 gives 3; c=800, d=1280 gives 2;
 		// c=720, d=960 gives 1. Only levels 1 to 3 are valid for FileInfoJsonAdapter.
-		if(metrics.c>1008 || metrics.d>1344)
+		if(metrics.getWidth()>1008 || metrics.getHeight()>1344)
 		{
 			densityLevel = 3;
 		}
-		else if(metrics.c>720 || metrics.d>960)
+		else if(metrics.getWidth()>720 || metrics.getHeight()>960)
 		{
 			densityLevel = 2;
 		}
@@ -131,9 +142,9 @@ public final class GameAssets implements i_2
 			densityLevel = 1;
 		}
 
-		final m0.b_2 logger = D2.a_2.d;
+		final com.badlogic.gdx.Application logger = Gdx.app;
 		// Must follow the densityLevel assignment, since the suffix is looked up from it.
-		logger.h( "OneMoreBubble:", "Resolution Assets set to "+FileInfoJsonAdapter.getResolutionSuffix(densityLevel) );
+		logger.log( "OneMoreBubble:", "Resolution Assets set to "+FileInfoJsonAdapter.getResolutionSuffix(densityLevel) );
 
 		soundMap = new HashMap<SoundEffect,SoundClip>();
 
@@ -211,6 +222,50 @@ public final class GameAssets implements i_2
 	}
 
 	/**
+	 * Queues every atlas (as a skin over it), the font (its pages are in the fonts atlas) and the
+	 * sounds; finishLoading takes them once assetManager has loaded them.
+	 */
+	public final void load()
+	{
+		for(int id=1;id<=7;id++)
+		{
+			// The skin file always resolves to the empty skin, so it is keyed apart from its atlas.
+			assetManager.load(getSkinName(id), Skin.class, new SkinLoader.SkinParameter(getAtlasPath(id)));
+		}
+		final BitmapFontLoader.BitmapFontParameter fontParameter = new BitmapFontLoader.BitmapFontParameter();
+		fontParameter.atlasName = getAtlasPath(5);
+		assetManager.load(getFontPath(FONT), BitmapFont.class, fontParameter);
+		for(final SoundEffect effect : SoundEffect.values())
+		{
+			assetManager.load(effect.fileName+soundExtension, Sound.class);
+		}
+	}
+
+	public final void finishLoading()
+	{
+		loadingAtlas = assetManager.get(getSkinName(1), Skin.class);
+		mainAtlas = assetManager.get(getSkinName(2), Skin.class);
+		menuAtlas = assetManager.get(getSkinName(3), Skin.class);
+		ninePatchAtlas = assetManager.get(getSkinName(4), Skin.class);
+		tutorialAtlas = assetManager.get(getSkinName(6), Skin.class);
+		toastAtlas = assetManager.get(getSkinName(7), Skin.class);
+		// One font serves plain text and headings.
+		coinTexture = assetManager.get(getFontPath(FONT), BitmapFont.class);
+		cursorTexture = coinTexture;
+		for(final SoundEffect effect : SoundEffect.values())
+		{
+			soundMap.put(effect, new SoundClip(assetManager.get(effect.fileName+soundExtension, Sound.class)));
+		}
+	}
+
+	private String getSkinName(final int id)
+	{
+		return getAtlasPath(id).replace(".txt", "");
+	}
+
+	public static final String FONT = "font";
+
+	/**
 	 * @return the scale factor of the current resolution multiplied by a fixed base factor.
 	 */
 	public final float getDensityScale()
@@ -222,15 +277,15 @@ public final class GameAssets implements i_2
 	/**
 	 * Gets the "overlay" drawable tinted with the given color, creating and caching it on first use.
 	 */
-	public final g_2 getOverlay(final q0.a_2 color)
+	public final Drawable getOverlay(final Color color)
 	{
 		// Built from tutorialAtlas once per color, so tutorialAtlas must be loaded before the
 		// first call with any new color.
-		if(overlayCache.i(color) < 0)
+		if(!overlayCache.containsKey(color))
 		{
-			overlayCache.k(color, tutorialAtlas.u("overlay", color));
+			overlayCache.put(color, tutorialAtlas.newDrawable("overlay", color));
 		}
-		return overlayCache.f(color);
+		return overlayCache.get(color);
 	}
 
 	/**
@@ -283,48 +338,48 @@ public final class GameAssets implements i_2
 	/**
 	 * Gets the bubble drawable whose size fits the provided scaling factor.
 	 */
-	public final g_2 getBubbleTexture(final float density)
+	public final Drawable getBubbleTexture(final float density)
 	{
 		// Each threshold halves the one before. Comparisons are strict, so 0.7777778 itself gets
 		// bubble100 and 2.0 gets bubble400. menuAtlas must be loaded.
 		if(density>6.2222223f)
 		{
-			return this.menuAtlas.g("bubbles/bubble1200");
+			return this.menuAtlas.getDrawable("bubbles/bubble1200");
 		}
 		else if(density>3.1111112f)
 		{
-			return this.menuAtlas.g("bubbles/bubble800");
+			return this.menuAtlas.getDrawable("bubbles/bubble800");
 		}
 		else if(density>1.5555556f)
 		{
-			return this.menuAtlas.g("bubbles/bubble400");
+			return this.menuAtlas.getDrawable("bubbles/bubble400");
 		}
 		else if(density>0.7777778f)
 		{
-			return this.menuAtlas.g("bubbles/bubble200");
+			return this.menuAtlas.getDrawable("bubbles/bubble200");
 		}
 		else
 		{
-			return this.menuAtlas.g("bubbles/bubble100");
+			return this.menuAtlas.getDrawable("bubbles/bubble100");
 		}
 	}
 
 	@Override
-	public final void a()
+	public final void dispose()
 	{
 		if(assetManager!=null)
 		{
-			assetManager.a();
+			assetManager.dispose();
 		}
 	}
 
-	public static final class EmptySkinLoader implements j0.e_2
+	public static final class EmptySkinLoader implements FileHandleResolver
 	{
 		@Override
-		public final p0.a_2 a(final String fileName)
+		public final FileHandle resolve(final String fileName)
 		{
 			// fileName is ignored, so every skin request resolves to the same file.
-			return D2.a_2.h.a("skins/empty.json");
+			return Gdx.files.internal("skins/empty.json");
 		}
 	}
 }

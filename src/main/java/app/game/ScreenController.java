@@ -5,11 +5,15 @@ import F1.r0_2;
 import J1.C0_2;
 import J1.H_2;
 
-import M0.x_2;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.ObjectMap;
 
 import app.admanager.AdManager;
 import app.ads.AdBridge;
-import app.analytics.AnalyticsBridge;
 import app.androidads.AndroidAdBridge;
 import app.androidanalytics.AndroidAnalyticsBridge;
 import app.androidbilling.PlayBillingEvents;
@@ -37,6 +41,12 @@ import app.store.ScreenMusic;
 import app.store.StoreBridge;
 
 import com.google.android.gms.internal.ads.HC;
+import com.google.android.gms.internal.ads.wv;
+
+import analytics.Analytics;
+import appinfo.AndroidAppInfo;
+import platform.FontLoader;
+import services.GameServices;
 
 import ui.ActorFactory;
 
@@ -46,11 +56,8 @@ import app.menu2.MainMenuScreen;
 import app.menu2.Screen;
 import app.menu2.ScreenParam;
 
-import m0.j_2;
 
-import r0.k_2;
-
-public final class ScreenController extends h0.d_2
+public final class ScreenController extends Game
 {
 
 	public ActorFactory screenAds;
@@ -73,7 +80,7 @@ public final class ScreenController extends h0.d_2
 
 	public HC rewardState;
 
-	public k_2 screenInput;
+	public SpriteBatch screenInput;
 
 	public final J1.H_2 inputBridge;
 
@@ -95,7 +102,7 @@ public final class ScreenController extends h0.d_2
 
 	public r0_2 profileState;
 
-	public final AnalyticsBridge analyticsBridge;
+	public final AndroidAnalyticsBridge analyticsBridge;
 
 	public StoreState storeState;
 
@@ -104,6 +111,12 @@ public final class ScreenController extends h0.d_2
 	public C0_2 tutorialState;
 
 	public final StoreBridge storeBridge;
+
+	public AndroidAppInfo appInfo;
+
+	public GameServices gameServices;
+
+	public Analytics analytics;
 
 	/**
 	 * Only the bridges are set here. gameState and the other mutable fields start null, and
@@ -135,7 +148,33 @@ public final class ScreenController extends h0.d_2
 		this.eventBridge = eventBridge;
 	}
 
-	public final void switchScreen(final Screen screenName,x_2<ScreenParam,Object> parameters)
+	/**
+	 * Called by libGDX once the surface exists: builds what the screens share, then shows the
+	 * loading screen.
+	 */
+	@Override
+	public final void create()
+	{
+		gameState = new SettingsStore();
+		screenHud = new GameAssets();
+		scoreBoard = new SoundManager(screenHud, gameState);
+		tutorialState = new C0_2(new wv(Gdx.input.isPeripheralAvailable(Input.Peripheral.Vibrator)));
+		screenAds = new ActorFactory(screenHud, new FontLoader(gameState, tutorialState));
+		screenEffects = new BillingManager(game);
+		screenInput = new SpriteBatch();
+		appInfo = new AndroidAppInfo(((AndroidPlatformBridge) platformBridge).activity);
+		analytics = new Analytics();
+		switchScreen(Screen.LOADING, new ObjectMap<ScreenParam,Object>());
+	}
+
+	@Override
+	public final void render()
+	{
+		super.render();
+		scoreBoard.update();
+	}
+
+	public final void switchScreen(final Screen screenName,ObjectMap<ScreenParam,Object> parameters)
 	{
 		// Dispatches on ordinal, so reordering the Screen constants changes which screen each case
 		// builds. Ordinal 0 reaches default.
@@ -155,7 +194,7 @@ public final class ScreenController extends h0.d_2
 			{
 				// parameters must be non-null here. An absent or null IS_TUTORIAL value is treated
 				// as FALSE.
-				final Boolean isTutorial = parameters.a==0 ? null : (Boolean) parameters.f(ScreenParam.IS_TUTORIAL);
+				final Boolean isTutorial = parameters.size==0 ? null : (Boolean) parameters.get(ScreenParam.IS_TUTORIAL);
 
 				__currentScreen = new GameWorld(this,isTutorial==null?Boolean.FALSE:isTutorial,gameState.settings.getGameMode());
 				break;
@@ -170,21 +209,21 @@ public final class ScreenController extends h0.d_2
 		final BaseScreen nextScreen = __currentScreen;
 		// Order matters: the old screen is released first, then replaced, then the new one is
 		// shown and at once resized with the current c and d.
-		final BaseScreen oldScreen = a;
+		final BaseScreen oldScreen = (BaseScreen) screen;
 
 		if(oldScreen!=null)
 		{
 			oldScreen.release();
 		}
 
-		a = nextScreen;
+		screen = nextScreen;
 
 		if(nextScreen!=null)
 		{
 			nextScreen.show();
-			final BaseScreen current = a;
-			final j_2 metrics = D2.a_2.e;
-			current.resize(metrics.c,metrics.d);
+			final BaseScreen current = (BaseScreen) screen;
+			final Graphics metrics = Gdx.graphics;
+			current.resize(metrics.getWidth(),metrics.getHeight());
 		}
 	}
 }

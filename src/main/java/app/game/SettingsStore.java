@@ -1,20 +1,16 @@
 package app.game;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.Excluder;
+import com.google.gson.GsonBuilder;
 import com.fennorio.onemorebubble.model.serializable.GameMode;
 import com.fennorio.onemorebubble.model.serializable.Settings;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
+import java.util.Base64;
 
-import androidstorage.Preferences;
-import codec.Base64Codec;
-import services.AppServices;
-import storage.PreferenceStore;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Keeps the decoded settings, both preference stores and the Gson instance used to write settings
@@ -23,45 +19,26 @@ import storage.PreferenceStore;
 public final class SettingsStore {
     public final Gson gson;
     public final Settings settings;
-    public final PreferenceStore preferences;
-    public final PreferenceStore stateStore;
+    public final Preferences preferences;
+    public final Preferences stateStore;
     public long lastSavedTime = 0;
     public long lastLoadedTime = 0;
 
     public SettingsStore() {
         // Gson is assembled from its parts, skipping static and transient fields
-        HashMap instanceCreators = new HashMap<>();
-        ArrayList factories = new ArrayList<>();
-        ArrayList hierarchyFactories = new ArrayList<>();
-        Excluder excluder = Excluder.f.clone();
-        excluder.a = 5;
         int[] excludedModifiers = {Modifier.STATIC, Modifier.TRANSIENT};
-        Excluder modifierExcluder = excluder.clone();
-        modifierExcluder.b = 0;
-        for (int i = 0; i < excludedModifiers.length; i++) {
-            // The listed modifier flags are OR-ed into one mask, giving STATIC | TRANSIENT.
-            modifierExcluder.b = excludedModifiers[i] | modifierExcluder.b;
-        }
-        // Both source lists are empty here, so the combined list starts empty. Its order is
-        // reversed factories, then reversed hierarchy factories.
-        ArrayList allFactories = new ArrayList<>(hierarchyFactories.size() + factories.size() + 3);
-        allFactories.addAll(factories);
-        Collections.reverse(allFactories);
-        ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
-        gson = new Gson(modifierExcluder, instanceCreators, factories, hierarchyFactories, allFactories);
-        preferences = AppServices.app.getPreferences("com.fennorio.onemorebubble");
+        gson = new GsonBuilder().setVersion(5).excludeFieldsWithModifiers(excludedModifiers).create();
+        preferences = Gdx.app.getPreferences("com.fennorio.onemorebubble");
 
         // On first launch there is nothing stored, so defaults are saved at once and stamped with
         // format version 5.
-        if (((Preferences) preferences).sharedPreferences.getAll().isEmpty()) {
+        if (preferences.get().isEmpty()) {
             settings = new Settings();
             saveSettings();
         } else {
             // A missing version key is read as 1, so data written before the key existed goes
             // through every migration step.
-            int version = ((Preferences) preferences).sharedPreferences.getInt("serialization.version", 1);
+            int version = preferences.getInteger("serialization.version", 1);
             String str = ((Preferences) preferences).getString("preferences");
             // Data that fails to decode makes the constructor throw IllegalStateException from
             // deserialize.
@@ -82,15 +59,10 @@ public final class SettingsStore {
             }
         }
         // An empty "current" string means no saved game state, which hasCurrentState relies on.
-        stateStore = AppServices.app.getPreferences("com.fennorio.onemorebubble.state");
-        if (((Preferences) stateStore).sharedPreferences.getAll().isEmpty()) {
+        stateStore = Gdx.app.getPreferences("com.fennorio.onemorebubble.state");
+        if (stateStore.get().isEmpty()) {
             Preferences state = (Preferences) stateStore;
-            // The version is written straight through the editor, so it must be created first if
-            // no earlier write did so.
-            if (state.editor == null) {
-                state.editor = state.sharedPreferences.edit();
-            }
-            state.editor.putInt("serialization.version", 5);
+            state.putInteger("serialization.version", 5);
             state.putString("current", "");
             state.flush();
         }
@@ -104,10 +76,7 @@ public final class SettingsStore {
         ((Preferences) preferences).putString("preferences", serialize(settings));
 
         Preferences store = (Preferences) preferences;
-        if (store.editor == null) {
-            store.editor = store.sharedPreferences.edit();
-        }
-        store.editor.putInt("serialization.version", 5);
+        store.putInteger("serialization.version", 5);
 
         ((Preferences) preferences).flush();
     }
@@ -118,11 +87,10 @@ public final class SettingsStore {
      */
     public final Object deserialize(String serialized, Class<?> clazz) {
         try {
-            char[] chars = serialized.toCharArray();
-            byte[] decoded = Base64Codec.decode(chars, chars.length, Base64Codec.standardAlphabet.decodingMap);
-            return gson.b(new String(decoded), clazz);
+            byte[] decoded = Base64.getDecoder().decode(serialized);
+            return gson.fromJson(new String(decoded), clazz);
         } catch (Exception e) {
-            AppServices.app.log("OneMoreBubble:", "Deserialization issue for class " + clazz.getName() + " : " + e);
+            Gdx.app.log("OneMoreBubble:", "Deserialization issue for class " + clazz.getName() + " : " + e);
             throw new IllegalStateException(e);
         }
     }
@@ -133,16 +101,16 @@ public final class SettingsStore {
      */
     public final String serialize(Object serializableInstance) {
         try {
-            String json = gson.f(serializableInstance);
+            String json = gson.toJson(serializableInstance);
             String encoded = "";
             try {
-                encoded = new String(Base64Codec.encode(json.getBytes("UTF-8"), Base64Codec.standardAlphabet.encodingMap));
+                encoded = Base64.getEncoder().encodeToString(json.getBytes("UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 // Left empty when UTF-8 is not available
             }
             return encoded;
         } catch (Exception e) {
-            AppServices.app.log("OneMoreBubble:", "Serialization issue for serializable class : " + serializableInstance.getClass().getName() + " : " + e);
+            Gdx.app.log("OneMoreBubble:", "Serialization issue for serializable class : " + serializableInstance.getClass().getName() + " : " + e);
             throw new RuntimeException(e);
         }
     }
@@ -167,7 +135,7 @@ public final class SettingsStore {
     public final boolean hasCurrentState() {
         return !((Preferences) stateStore).getString("current").equals("");
     }
-    public final void setCurrentLevel(int currentLevel) {
+    public final void setCoins(int currentLevel) {
         this.settings.setCoins(currentLevel);
     }
 }

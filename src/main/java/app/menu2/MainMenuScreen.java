@@ -1,9 +1,35 @@
 package app.menu2;
 
-import K0.E_2;
-import K0.y_2;
-
-import M0.G_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SizeToAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.ScreenUtils;
 
 import settings.AboutListener;
 import settings.AchievementsListener;
@@ -26,26 +52,23 @@ import com.fennorio.onemorebubble.model.serializable.Controls;
 import com.fennorio.onemorebubble.model.serializable.GameMode;
 
 import ui.ActorFactory;
-import ui.GameStage;
 
 import app.stage.PressableButton;
 import app.stage.ToggleButton;
 
 import appinfo.AndroidAppInfo;
-import audio.SoundManager;
-import billing.BillingManager;
+import app.sound.SoundManager;
+import app.billing.BillingManager;
 import input.MenuInputProcessor;
-import launcher.AndroidPlatform;
+import app.platform.AndroidPlatformBridge;
 import launcher.DialogTask;
-import playstore.PlayBillingService;
-
-import m0.x_2;
+import app.androidbilling.PlayBillingEvents;
 
 public final class MainMenuScreen extends BaseScreen {
-	public static final class BubbleActor extends I0.b_2 {
+	public static final class BubbleActor extends Actor {
 		public final GameAssets game;
 		public float cachedSize;
-		public L0.g_2 bubbleTexture;
+		public Drawable bubbleTexture;
 
 		public BubbleActor(GameAssets game) {
 			this.game = game;
@@ -56,32 +79,32 @@ public final class MainMenuScreen extends BaseScreen {
 		}
 
 		@Override
-		public final void q(r0.k_2 batch, float parentAlpha) {
-			batch.q(r);
+		public final void draw(Batch batch, float parentAlpha) {
+			batch.setColor(getColor());
 
-			float groupSize = k;
+			float groupSize = getWidth();
 			// The drawable is cached per k value and fetched again only when k differs from the
 			// previous draw.
 			if (cachedSize != groupSize) {
 				cachedSize = groupSize;
-				bubbleTexture = game.getBubbleDrawable(cachedSize);
+				bubbleTexture = game.getBubbleTexture(cachedSize);
 			}
 
 			// Subtracting half of k and l puts (i, j) at the centre. For example, i=300 and k=50
 			// give drawX=275.
-			float drawX = i - k / 2;
-			float drawY = j - l / 2;
-			bubbleTexture.c(batch, drawX, drawY, k, l);
+			float drawX = getX() - getWidth() / 2;
+			float drawY = getY() - getHeight() / 2;
+			bubbleTexture.draw(batch, drawX, drawY, getWidth(), getHeight());
 		}
 	}
 
-	public static final class BubbleSpawner extends I0.e_2 {
+	public static final class BubbleSpawner extends Group {
 		public final GameAssets game;
 
 		public float spawnTimer;
 
 		public BubbleSpawner(GameAssets game) {
-			w = false;
+			setTransform(false);
 
 			this.game = game;
 			spawnTimer = 0f;
@@ -97,36 +120,36 @@ public final class MainMenuScreen extends BaseScreen {
 
 			BubbleActor bubble = new BubbleActor(game);
 
-			q0.a_2 bubbleColor = new q0.a_2(BubbleColor.RANDOMIZABLE_WITH_YELLOW.get(E0.h_2.a.nextInt(BubbleColor.RANDOMIZABLE_WITH_YELLOW.b)).getColor()); // copy so the shared palette color keeps its alpha
-			bubbleColor.d = .4f;
-			bubble.r.d(bubbleColor);
-			bubble.I(50f, 50f);
-			bubble.F(x, y);
+			Color bubbleColor = new Color(BubbleColor.RANDOMIZABLE_WITH_YELLOW.get(MathUtils.random.nextInt(BubbleColor.RANDOMIZABLE_WITH_YELLOW.size)).getColor()); // copy so the shared palette color keeps its alpha
+			bubbleColor.a = .4f;
+			bubble.getColor().set(bubbleColor);
+			bubble.setSize(50f, 50f);
+			bubble.setPosition(x, y);
 
-			J0.n_2 growAction = J0.a_2.v(2000f, 2000f, 3f, E0.f_2.b);
-			J0.b_2 fadeAction = (J0.b_2) J0.a_2.a(J0.b_2.class);
-			fadeAction.j = 0f;
-			fadeAction.d = 3f;
-			fadeAction.f = E0.f_2.e;
-			J0.g_2 growAndFade = (J0.g_2) J0.a_2.a(J0.g_2.class);
-			growAndFade.f(growAction);
-			growAndFade.f(fadeAction);
-			bubble.l(J0.a_2.s(growAndFade, J0.a_2.q()));
+			SizeToAction growAction = Actions.sizeTo(2000f, 2000f, 3f, Interpolation.smooth);
+			AlphaAction fadeAction = Actions.action(AlphaAction.class);
+			fadeAction.setAlpha(0f);
+			fadeAction.setDuration(3f);
+			fadeAction.setInterpolation(Interpolation.fade);
+			ParallelAction growAndFade = Actions.action(ParallelAction.class);
+			growAndFade.addAction(growAction);
+			growAndFade.addAction(fadeAction);
+			bubble.addAction(Actions.sequence(growAndFade, Actions.removeActor()));
 
-			P(bubble);
+			addActor(bubble);
 		}
 
 		@Override
-		public final void k(float v) {
-			super.k(v);
+		public final void act(float v) {
+			super.act(v);
 
 			spawnTimer -= v;
 			// The next interval is drawn from 0.8 to 1.2. Bubbles stay 100 in from each edge, so
 			// k=720 gives x between 100 and 620.
 			if (spawnTimer <= 0f) {
-				spawnTimer = E0.h_2.e(.8f, 1.2f);
+				spawnTimer = MathUtils.random(.8f, 1.2f);
 
-				spawnBubble(E0.h_2.e(100f, k - 100f), E0.h_2.e(100f, l - 100f), false);
+				spawnBubble(MathUtils.random(100f, getWidth() - 100f), MathUtils.random(100f, getHeight() - 100f), false);
 			}
 		}
 	}
@@ -136,45 +159,45 @@ public final class MainMenuScreen extends BaseScreen {
 	 * updateNewModesBadge sets.
 	 */
 	public static final class GameModeCard extends ToggleButton {
-		public final K0.i_2 modeLabel;
-		public final K0.f_2 newModesBadge;
+		public final Label modeLabel;
+		public final Image newModesBadge;
 
 		public GameModeCard(GameAssets game, ActorFactory widgetFactory) {
-			super(widgetFactory.painter, game.loadingAtlas.g("gamemodeborder"), FileInfoJsonAdapter.getScaleFactor(game.densityLevel));
+			super(widgetFactory.fontLoader, game.loadingAtlas.getDrawable("gamemodeborder"), FileInfoJsonAdapter.getScaleFactor(game.densityLevel));
 
 			// The same color for up and down means pressing doesn't change the card's tint.
-			q0.a_2 bgColor = GameAssets.PALETTE_9;
-			C(bgColor);
-			downColor = bgColor;
-			upColor = bgColor;
-			C(bgColor);
+			Color bgColor = GameAssets.PALETTE_9;
+			setColor(bgColor);
+			activeSkin = bgColor;
+			normalSkin = bgColor;
+			setColor(bgColor);
 
-			K0.i_2 titleLabel = widgetFactory.createHeaderLabel("Game Mode", GameAssets.PALETTE_5, .8f);
-			modeLabel = widgetFactory.createLabel("", GameAssets.PALETTE_8, .95f);
-			d0(titleLabel).k(-10f);
-			n0();
-			K0.c_2 modeCell = d0(modeLabel);
-			modeCell.k = E_2.g_2.b(-10f);
-			modeCell.k(6f);
-			newModesBadge = widgetFactory.createImage(game.loadingAtlas.g("newgamemodes"));
-			newModesBadge.f = I0.i_2.disabled;
-			newModesBadge.F(420f, 110f);
+			Label titleLabel = widgetFactory.createScaledHeading("Game Mode", GameAssets.PALETTE_5, .8f);
+			modeLabel = widgetFactory.createScaledText("", GameAssets.PALETTE_8, .95f);
+			add(titleLabel).padBottom(-10f);
+			row();
+			Cell modeCell = add(modeLabel);
+			modeCell.padTop(-10f);
+			modeCell.padBottom(6f);
+			newModesBadge = widgetFactory.createSizedPlate(game.loadingAtlas.getDrawable("newgamemodes"));
+			newModesBadge.setTouchable(Touchable.disabled);
+			newModesBadge.setPosition(420f, 110f);
 
-			J0.k_2 s1 = (J0.k_2) J0.a_2.a(J0.k_2.class);
-			s1.j = -.15f;
-			s1.k = -.15f;
-			s1.d = .3f;
-			s1.f = null;
+			ScaleByAction s1 = Actions.action(ScaleByAction.class);
+			s1.setAmountX(-.15f);
+			s1.setAmountY(-.15f);
+			s1.setDuration(.3f);
+			s1.setInterpolation(null);
 
 			// s2 mirrors s1's -0.15 with +0.15 over the same 0.3.
-			J0.k_2 s2 = (J0.k_2) J0.a_2.a(J0.k_2.class);
-			s2.j = .15f;
-			s2.k = .15f;
-			s2.d = .3f;
-			s2.f = null;
-			newModesBadge.l(J0.a_2.m(J0.a_2.s(s1, s2)));
+			ScaleByAction s2 = Actions.action(ScaleByAction.class);
+			s2.setAmountX(.15f);
+			s2.setAmountY(.15f);
+			s2.setDuration(.3f);
+			s2.setInterpolation(null);
+			newModesBadge.addAction(Actions.forever(Actions.sequence(s1, s2)));
 
-			P(newModesBadge);
+			addActor(newModesBadge);
 		}
 	}
 
@@ -188,17 +211,17 @@ public final class MainMenuScreen extends BaseScreen {
 	public OverlayPanel gameScreenPanel;
 	public PlayScreen playScreen;
 	public BubbleSpawner bubbleSpawner;
-	public GameStage root;
-	public y_2 midPanel;
+	public ui.Table root;
+	public Table midPanel;
 
 	public MainMenuScreen(ScreenController screens) {
 		super(screens, Screen.MAIN_MENU);
 
 		assets = screens.screenHud;
-		settingsStore = screens.screenInput;
+		settingsStore = screens.gameState;
 		billing = screens.screenEffects;
-		soundManager = screens.screenAds;
-		widgetFactory = screens.screenAssets;
+		soundManager = screens.scoreBoard;
+		widgetFactory = screens.screenAds;
 	}
 
 	/**
@@ -207,54 +230,54 @@ public final class MainMenuScreen extends BaseScreen {
 	 */
 	public final void updateNewModesBadge(GameModeCard gameModesCard) {
 		boolean showNewBadge = false;
-		if (settingsStore.data.isTutorialDone()) {
+		if (settingsStore.settings.isInteractiveTutorialDisplayed()) {
 			for (GameMode mode : GameMode.values()) {
-				if (!settingsStore.data.getPlayedGameModes().contains(mode)) {
+				if (!settingsStore.settings.getSeenGameModes().contains(mode)) {
 					showNewBadge = true;
 					break;
 				}
 			}
 		}
 
-		gameModesCard.newModesBadge.g = showNewBadge;
+		gameModesCard.newModesBadge.setVisible(showNewBadge);
 	}
 
 	@Override
 	public final void show() {
-		root = host.stageFactory.f(host.batch, settingsStore.data.getViewportMode());
-		h0.j_2[] processors = {new MenuInputProcessor(), root};
-		h0.i_2 multiplexer = new h0.i_2(processors);
-		x_2 input = (x_2) D2.a_2.g;
+		root = host.screenFactory.f(host.screenInput, settingsStore.settings.getViewportMode());
+		InputProcessor[] processors = {new MenuInputProcessor(), root};
+		InputMultiplexer multiplexer = new InputMultiplexer(processors);
+		Input input = Gdx.input;
 		synchronized (input) {
-			input.E = multiplexer;
+			input.setInputProcessor(multiplexer);
 		}
 		// BACK (key code 4) closes only the first open overlay, checked in the order gameScreen,
 		// gameScreenPanel, playScreen. The DialogTask appears only when none is open. Every key
 		// code returns true, not just BACK.
-		root.c.m(new I0.g_2() {
+		root.getRoot().addListener(new InputListener() {
 			@Override
-			public final boolean d(int keycode) {
+			public final boolean keyDown(InputEvent event, int keycode) {
 				// Android BACK key
 				if (keycode == 4) {
-					if (gameScreen != null && gameScreen.g) {
+					if (gameScreen != null && gameScreen.isVisible()) {
 						gameScreen.close();
 					}
-					else if (gameScreenPanel != null && gameScreenPanel.g) {
-						gameScreenPanel.g = false;
-						gameScreenPanel.A();
+					else if (gameScreenPanel != null && gameScreenPanel.isVisible()) {
+						gameScreenPanel.setVisible(false);
+						gameScreenPanel.remove();
 					}
-					else if (playScreen != null && playScreen.g) {
-						playScreen.g = false;
-						playScreen.T();
-						playScreen.A();
+					else if (playScreen != null && playScreen.isVisible()) {
+						playScreen.setVisible(false);
+						playScreen.clearChildren();
+						playScreen.remove();
 						// Settings are saved on BACK only when a listener is set. The cast relies
 						// on show() installing a MainMenuSettingsCallback.
-						if (playScreen.listener != null) {
-							((MainMenuSettingsCallback) playScreen.listener).delegate.settingsStore.save();
+						if (playScreen.hud != null) {
+							((MainMenuSettingsCallback) playScreen.hud).delegate.settingsStore.saveSettings();
 						}
 					}
 					else {
-						AndroidPlatform androidPlatform = (AndroidPlatform) host.platform;
+						AndroidPlatformBridge androidPlatform = (AndroidPlatformBridge) host.platformBridge;
 						androidPlatform.activity.runOnUiThread(new DialogTask(androidPlatform, new NoOpCallback()));
 					}
 				}
@@ -263,9 +286,9 @@ public final class MainMenuScreen extends BaseScreen {
 			}
 
 			@Override
-			public final boolean g(I0.f_2 event, float x, float y, int pointer, int button) {
+			public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				// Taps spawn a bubble only while gameScreen is not open.
-				if (!gameScreen.g) {
+				if (!gameScreen.isVisible()) {
 					bubbleSpawner.spawnBubble(x, y, true);
 				}
 				return false;
@@ -274,61 +297,61 @@ public final class MainMenuScreen extends BaseScreen {
 
 		bubbleSpawner = new BubbleSpawner(assets);
 
-		midPanel = new y_2();
+		midPanel = new Table();
 
-		L0.g_2 logoRegion = assets.loadingAtlas.g("logo");
-		I0.b_2 logo = widgetFactory.createImage(logoRegion);
+		Drawable logoRegion = assets.loadingAtlas.getDrawable("logo");
+		Actor logo = widgetFactory.createSizedPlate(logoRegion);
 
-		PressableButton playButton = widgetFactory.createButton(assets.loadingAtlas.g("play"), GameAssets.PALETTE_5);
-		playButton.animateOnPress = false;
-		playButton.tint.d(GameAssets.PALETTE_8);
+		PressableButton playButton = widgetFactory.createWindow(assets.loadingAtlas.getDrawable("play"), GameAssets.PALETTE_5);
+		playButton.enabled = false;
+		playButton.downColor.set(GameAssets.PALETTE_8);
 		{
-			J0.l_2 a1 = J0.a_2.r(.91f, .91f, .6f, E0.f_2.g);
-			J0.l_2 a2 = J0.a_2.r(.9f, .9f, .08f, E0.f_2.a);
-			J0.l_2 a3 = J0.a_2.r(.91f, .91f, .08f, E0.f_2.a);
-			J0.l_2 a4 = J0.a_2.r(1f, 1f, .6f, E0.f_2.h);
-			J0.c_2 delayAction = J0.a_2.i(.2f);
-			J0.m_2 seqAction = (J0.m_2) J0.a_2.a(J0.m_2.class);
-			seqAction.f(a1);
-			seqAction.f(a2);
-			seqAction.f(a3);
-			seqAction.f(a4);
-			seqAction.f(delayAction);
-			playButton.l(J0.a_2.m(seqAction));
+			ScaleToAction a1 = Actions.scaleTo(.91f, .91f, .6f, Interpolation.pow2In);
+			ScaleToAction a2 = Actions.scaleTo(.9f, .9f, .08f, Interpolation.linear);
+			ScaleToAction a3 = Actions.scaleTo(.91f, .91f, .08f, Interpolation.linear);
+			ScaleToAction a4 = Actions.scaleTo(1f, 1f, .6f, Interpolation.slowFast);
+			DelayAction delayAction = Actions.delay(.2f);
+			SequenceAction seqAction = Actions.action(SequenceAction.class);
+			seqAction.addAction(a1);
+			seqAction.addAction(a2);
+			seqAction.addAction(a3);
+			seqAction.addAction(a4);
+			seqAction.addAction(delayAction);
+			playButton.addAction(Actions.forever(seqAction));
 		}
-		playButton.listener = new PressableButton.PressListener() {
+		playButton.pressListener = new PressableButton.PressListener() {
 			@Override
-			public final void onPressed() {
+			public final void onPress() {
 				soundManager.play(GameAssets.SoundEffect.CLICK);
 
-				M0.x_2<LaunchParam, Object> launchParams = new M0.x_2<>();
+				ObjectMap<ScreenParam, Object> launchParams = new ObjectMap<>();
 				// Pressing play before the tutorial is done launches the tutorial and forces
 				// ARCADE as the stored mode.
-				boolean userDidTutorial = settingsStore.data.isTutorialDone();
+				boolean userDidTutorial = settingsStore.settings.isInteractiveTutorialDisplayed();
 				boolean isTutorial = !userDidTutorial;
-				launchParams.k(LaunchParam.IS_TUTORIAL, isTutorial);
+				launchParams.put(ScreenParam.IS_TUTORIAL, isTutorial);
 				if (isTutorial) {
-					settingsStore.data.setGameMode(GameMode.ARCADE);
+					settingsStore.settings.setGameMode(GameMode.ARCADE);
 				}
 
-				host.showScreen(Screen.ENDLESS, launchParams);
+				host.switchScreen(Screen.ENDLESS, launchParams);
 			}
 		};
 
 		GameModeCard gameModesCard = new GameModeCard(assets, widgetFactory);
-		String gameModeName = settingsStore.data.getGameMode().getDisplayName();
-		gameModesCard.modeLabel.T(gameModeName);
+		String gameModeName = settingsStore.settings.getGameMode().getLabel();
+		gameModesCard.modeLabel.setText(gameModeName);
 		updateNewModesBadge(gameModesCard);
-		gameModesCard.m(new L0.d_2() {
+		gameModesCard.addListener(new ChangeListener() {
 			@Override
-			public final void b() {
+			public final void changed(ChangeEvent event, Actor actor) {
 				soundManager.play(GameAssets.SoundEffect.CLICK);
 
 				// Cycles ARCADE to COLORS to PUZZLE and back to ARCADE. Any other GameMode value
 				// throws, so a new mode needs a case here. Every tap also refreshes the badge and
 				// saves.
 				GameMode newMode;
-				switch(settingsStore.data.getGameMode()) {
+				switch(settingsStore.settings.getGameMode()) {
 					case ARCADE:
 						newMode = GameMode.COLORS;
 						break;
@@ -339,172 +362,172 @@ public final class MainMenuScreen extends BaseScreen {
 						newMode = GameMode.ARCADE;
 						break;
 					default:
-						throw new IllegalArgumentException("Unhandled game mode " + settingsStore.data.getGameMode());
+						throw new IllegalArgumentException("Unhandled game mode " + settingsStore.settings.getGameMode());
 				}
 
-				settingsStore.data.setGameMode(newMode);
-				gameModesCard.modeLabel.T(newMode.getDisplayName());
+				settingsStore.settings.setGameMode(newMode);
+				gameModesCard.modeLabel.setText(newMode.getLabel());
 				updateNewModesBadge(gameModesCard);
 
-				settingsStore.save();
+				settingsStore.saveSettings();
 			}
 		});
 
-		y_2 footer = new y_2();
+		Table footer = new Table();
 
-		PressableButton shopButton = widgetFactory.createButton(assets.loadingAtlas.g("shop"), q0.a_2.e);
-		shopButton.listener = new PressableButton.PressListener() {
+		PressableButton shopButton = widgetFactory.createWindow(assets.loadingAtlas.getDrawable("shop"), Color.WHITE);
+		shopButton.pressListener = new PressableButton.PressListener() {
 			@Override
-			public final void onPressed() {
+			public final void onPress() {
 				soundManager.play(GameAssets.SoundEffect.CLICK);
 
 				gameScreen.open(GameScreen.Tab.POWERUPS);
 			}
 		};
 
-		PressableButton leaderboardButton = widgetFactory.createButton(assets.loadingAtlas.g("leaderboards"), q0.a_2.e);
-		leaderboardButton.listener = new PressableButton.PressListener() {
+		PressableButton leaderboardButton = widgetFactory.createWindow(assets.loadingAtlas.getDrawable("leaderboards"), Color.WHITE);
+		leaderboardButton.pressListener = new PressableButton.PressListener() {
 			@Override
-			public final void onPressed() {
+			public final void onPress() {
 				soundManager.play(GameAssets.SoundEffect.CLICK);
 
 				host.gameServices.showLeaderboards();
 			}
 		};
 
-		PressableButton settingsButton = widgetFactory.createButton(assets.loadingAtlas.g("settings"), q0.a_2.e);
-		settingsButton.listener = new PressableButton.PressListener() {
+		PressableButton settingsButton = widgetFactory.createWindow(assets.loadingAtlas.getDrawable("settings"), Color.WHITE);
+		settingsButton.pressListener = new PressableButton.PressListener() {
 			@Override
-			public final void onPressed() {
+			public final void onPress() {
 				soundManager.play(GameAssets.SoundEffect.CLICK);
 
 				// The whole settings panel is rebuilt on every press, and its fields are replaced
 				// each time.
 				PlayScreen panel = playScreen;
-				boolean soundOn = settingsStore.data.isSoundOn();
-				boolean vibrationOn = settingsStore.data.isVibrationOn();
-				Controls controls = settingsStore.data.getControls();
-				panel.g = true;
-				GameAssets panelAssets = panel.assets;
-				L0.g_2 backgroundDrawable = panelAssets.getColorDrawable(GameAssets.PALETTE_4);
-				(panel.background = new K0.f_2(backgroundDrawable)).F(0f, 0f);
-				(panel.headerTable = new y_2()).m0(20f);
-				panel.headerTable.E(170f);
-				L0.g_2 backRegion = panelAssets.loadingAtlas.g("back");
-				ActorFactory panelFactory = panel.widgetFactory;
-				PressableButton backButton = panelFactory.createButton(backRegion, GameAssets.PALETTE_5);
-				backButton.listener = new BackButtonListener(panel);
-				K0.i_2 versionLabel = panelFactory.createTextLabel("v" + panel.version, GameAssets.PALETTE_5);
-				K0.c_2 backCell = panel.headerTable.d0(backButton);
-				backCell.i();
-				backCell.r();
-				backCell.d();
-				backCell.q(backButton.k, backButton.l);
-				K0.c_2 versionCell = panel.headerTable.d0(versionLabel);
-				versionCell.o();
-				versionCell.r();
-				versionCell.d();
-				PlayScreen.SettingsRow soundRow = panel.new SettingsRow("", panelAssets.loadingAtlas.g("settingssoundon"));
-				(panel.soundButton = soundRow.button).checkedDrawable = panelAssets.loadingAtlas.g("settingssoundoff");
-				panel.soundButton.listener = new SoundToggleListener(panel);
-				panel.soundLabel = soundRow.label;
-				PlayScreen.SettingsRow vibrationRow = panel.new SettingsRow("", panelAssets.loadingAtlas.g("settingsvibrationon"));
-				(panel.vibrationButton = vibrationRow.button).checkedDrawable = panelAssets.loadingAtlas.g("settingsvibrationoff");
-				panel.vibrationButton.listener = new VibrationToggleListener(panel);
-				panel.vibrationLabel = vibrationRow.label;
-				PlayScreen.SettingsRow controlsRow = panel.new SettingsRow("", panelAssets.loadingAtlas.g("settingscontrolsdefault"));
-				(panel.controlsButton = controlsRow.button).checkedDrawable = panelAssets.loadingAtlas.g("settingscontrolsslingshot");
-				panel.controlsButton.listener = new ControlsToggleListener(panel);
+				boolean soundOn = settingsStore.settings.isSound();
+				boolean vibrationOn = settingsStore.settings.isVibration();
+				Controls controls = settingsStore.settings.getControls();
+				panel.setVisible(true);
+				GameAssets panelAssets = panel.settings;
+				Drawable backgroundDrawable = panelAssets.getOverlay(GameAssets.PALETTE_4);
+				(panel.titleLabel = new Image(backgroundDrawable)).setPosition(0f, 0f);
+				(panel.topPanel = new Table()).pad(20f);
+				panel.topPanel.setHeight(170f);
+				Drawable backRegion = panelAssets.loadingAtlas.getDrawable("back");
+				ActorFactory panelFactory = panel.factory;
+				PressableButton backButton = panelFactory.createWindow(backRegion, GameAssets.PALETTE_5);
+				backButton.pressListener = new BackButtonListener(panel);
+				Label versionLabel = panelFactory.createText("v" + panel.skinName, GameAssets.PALETTE_5);
+				Cell backCell = panel.topPanel.add(backButton);
+				backCell.left();
+				backCell.top();
+				backCell.expand();
+				backCell.size(backButton.getWidth(), backButton.getHeight());
+				Cell versionCell = panel.topPanel.add(versionLabel);
+				versionCell.right();
+				versionCell.top();
+				versionCell.expand();
+				PlayScreen.BubbleBadge soundRow = panel.new BubbleBadge("", panelAssets.loadingAtlas.getDrawable("settingssoundon"));
+				(panel.touchButton = soundRow.icon).pressedSkin = panelAssets.loadingAtlas.getDrawable("settingssoundoff");
+				panel.touchButton.pressListener = new SoundToggleListener(panel);
+				panel.scoreLabel = soundRow.label;
+				PlayScreen.BubbleBadge vibrationRow = panel.new BubbleBadge("", panelAssets.loadingAtlas.getDrawable("settingsvibrationon"));
+				(panel.sideButton = vibrationRow.icon).pressedSkin = panelAssets.loadingAtlas.getDrawable("settingsvibrationoff");
+				panel.sideButton.pressListener = new VibrationToggleListener(panel);
+				panel.levelLabel = vibrationRow.label;
+				PlayScreen.BubbleBadge controlsRow = panel.new BubbleBadge("", panelAssets.loadingAtlas.getDrawable("settingscontrolsdefault"));
+				(panel.slingshotToggle = controlsRow.icon).pressedSkin = panelAssets.loadingAtlas.getDrawable("settingscontrolsslingshot");
+				panel.slingshotToggle.pressListener = new ControlsToggleListener(panel);
 				panel.controlsLabel = controlsRow.label;
-				PlayScreen.SettingsRow achievementsRow = panel.new SettingsRow("Achievements", panelAssets.loadingAtlas.g("settingsachievements"));
-				achievementsRow.button.listener = new AchievementsListener(panel);
-				PlayScreen.SettingsRow tutorialRow = panel.new SettingsRow("Tutorial", panelAssets.loadingAtlas.g("settingstutorial"));
-				tutorialRow.button.listener = new TutorialListener(panel);
-				PlayScreen.SettingsRow aboutRow = panel.new SettingsRow("About", panelAssets.loadingAtlas.g("settingsabout"));
-				aboutRow.button.listener = new AboutListener(panel);
-				panel.new SettingsRow("Restore Purchases", panelAssets.loadingAtlas.g("settingsrestore")).button.listener = new RestoreListener(panel);
-				y_2 optionsTable = new y_2();
-				panel.optionsTable = optionsTable;
-				optionsTable.Z = 2;
-				K0.c_2 optionCell = optionsTable.d0(soundRow);
-				optionCell.h(200f);
-				optionCell.g();
-				panel.optionsTable.n0();
+				PlayScreen.BubbleBadge achievementsRow = panel.new BubbleBadge("Achievements", panelAssets.loadingAtlas.getDrawable("settingsachievements"));
+				achievementsRow.icon.pressListener = new AchievementsListener(panel);
+				PlayScreen.BubbleBadge tutorialRow = panel.new BubbleBadge("Tutorial", panelAssets.loadingAtlas.getDrawable("settingstutorial"));
+				tutorialRow.icon.pressListener = new TutorialListener(panel);
+				PlayScreen.BubbleBadge aboutRow = panel.new BubbleBadge("About", panelAssets.loadingAtlas.getDrawable("settingsabout"));
+				aboutRow.icon.pressListener = new AboutListener(panel);
+				panel.new BubbleBadge("Restore Purchases", panelAssets.loadingAtlas.getDrawable("settingsrestore")).icon.pressListener = new RestoreListener(panel);
+				Table optionsTable = new Table();
+				panel.bottomPanel = optionsTable;
+				optionsTable.align(Align.top);
+				Cell optionCell = optionsTable.add(soundRow);
+				optionCell.height(200f);
+				optionCell.growX();
+				panel.bottomPanel.row();
 				// The vibration row is added only when the vibrator's a flag is set. Otherwise the
 				// table skips straight to controls.
-				if (((wv) panel.vibration.vibrator).a) {
-					optionCell = panel.optionsTable.d0(vibrationRow);
-					optionCell.h(200f);
-					optionCell.g();
-					panel.optionsTable.n0();
+				if (((wv) panel.assets.vibrator).a) {
+					optionCell = panel.bottomPanel.add(vibrationRow);
+					optionCell.height(200f);
+					optionCell.growX();
+					panel.bottomPanel.row();
 				}
-				optionCell = panel.optionsTable.d0(controlsRow);
-				optionCell.h(200f);
-				optionCell.g();
-				panel.optionsTable.n0();
-				optionCell = panel.optionsTable.d0(achievementsRow);
-				optionCell.h(200f);
-				optionCell.g();
-				panel.optionsTable.n0();
-				optionCell = panel.optionsTable.d0(tutorialRow);
-				optionCell.h(200f);
-				optionCell.g();
-				panel.optionsTable.n0();
-				optionCell = panel.optionsTable.d0(aboutRow);
-				optionCell.h(200f);
-				optionCell.g();
-				panel.P(panel.background);
-				panel.P(panel.headerTable);
-				panel.P(panel.optionsTable);
-				panel.stage.B(panel);
+				optionCell = panel.bottomPanel.add(controlsRow);
+				optionCell.height(200f);
+				optionCell.growX();
+				panel.bottomPanel.row();
+				optionCell = panel.bottomPanel.add(achievementsRow);
+				optionCell.height(200f);
+				optionCell.growX();
+				panel.bottomPanel.row();
+				optionCell = panel.bottomPanel.add(tutorialRow);
+				optionCell.height(200f);
+				optionCell.growX();
+				panel.bottomPanel.row();
+				optionCell = panel.bottomPanel.add(aboutRow);
+				optionCell.height(200f);
+				optionCell.growX();
+				panel.addActor(panel.titleLabel);
+				panel.addActor(panel.topPanel);
+				panel.addActor(panel.bottomPanel);
+				panel.viewport.addActor(panel);
 				// A checked toggle shows the "off" drawable, so the checked state is the inverse
 				// of the setting.
-				panel.soundButton.setChecked(!soundOn);
+				panel.touchButton.setSelected(!soundOn);
 				if (soundOn) {
-					panel.soundLabel.T("Sound ON");
+					panel.scoreLabel.setText("Sound ON");
 				} else {
-					panel.soundLabel.T("Sound OFF");
+					panel.scoreLabel.setText("Sound OFF");
 				}
-				panel.vibrationButton.setChecked(!vibrationOn);
+				panel.sideButton.setSelected(!vibrationOn);
 				if (vibrationOn) {
-					panel.vibrationLabel.T("Haptic Feedback ON");
+					panel.levelLabel.setText("Haptic Feedback ON");
 				} else {
-					panel.vibrationLabel.T("Haptic Feedback OFF");
+					panel.levelLabel.setText("Haptic Feedback OFF");
 				}
-				panel.showControls(controls);
-				int unusedValue = D2.a_2.e.c;
-				panel.updateLayout();
+				panel.applyControls(controls);
+				int unusedValue = Gdx.graphics.getWidth();
+				panel.layoutPanels();
 			}
 		};
 
-		K0.c_2 cell = footer.d0(shopButton);
-		cell.d();
-		cell.q(shopButton.k, shopButton.l);
-		cell = footer.d0(leaderboardButton);
-		cell.d();
-		cell.q(leaderboardButton.k, leaderboardButton.l);
-		cell = footer.d0(settingsButton);
-		cell.d();
-		cell.q(settingsButton.k, settingsButton.l);
-		cell = midPanel.d0(logo);
-		cell.d();
-		cell.q(logo.k, logo.l);
-		cell.n(60f);
-		midPanel.n0();
-		cell = midPanel.d0(playButton);
-		cell.d();
-		cell.q(playButton.k, playButton.l);
-		midPanel.n0();
-		cell = midPanel.d0(gameModesCard);
-		cell.d();
-		cell.q(gameModesCard.k, gameModesCard.l);
-		midPanel.n0();
-		cell = midPanel.d0(footer);
-		cell.g();
-		cell.s = 1;
+		Cell cell = footer.add(shopButton);
+		cell.expand();
+		cell.size(shopButton.getWidth(), shopButton.getHeight());
+		cell = footer.add(leaderboardButton);
+		cell.expand();
+		cell.size(leaderboardButton.getWidth(), leaderboardButton.getHeight());
+		cell = footer.add(settingsButton);
+		cell.expand();
+		cell.size(settingsButton.getWidth(), settingsButton.getHeight());
+		cell = midPanel.add(logo);
+		cell.expand();
+		cell.size(logo.getWidth(), logo.getHeight());
+		cell.padTop(60f);
+		midPanel.row();
+		cell = midPanel.add(playButton);
+		cell.expand();
+		cell.size(playButton.getWidth(), playButton.getHeight());
+		midPanel.row();
+		cell = midPanel.add(gameModesCard);
+		cell.expand();
+		cell.size(gameModesCard.getWidth(), gameModesCard.getHeight());
+		midPanel.row();
+		cell = midPanel.add(footer);
+		cell.growX();
+		cell.expandY();
 
-		root.B(bubbleSpawner);
-		root.B(midPanel);
+		root.addActor(bubbleSpawner);
+		root.addActor(midPanel);
 
 		// The three overlays are assigned only here, after the menu actors are added to root. BACK
 		// handling and resize() read them.
@@ -512,42 +535,42 @@ public final class MainMenuScreen extends BaseScreen {
 		gameScreen.purchaseListener = new PowerUpPurchaseHandler(this);
 
 		playScreen = new PlayScreen(host, root, ((AndroidAppInfo) host.appInfo).versionName);
-		playScreen.listener = new MainMenuSettingsCallback(this);
+		playScreen.hud = new MainMenuSettingsCallback(this);
 
 		gameScreenPanel = new OverlayPanel(host, root);
 	}
 
 	@Override
 	public final void update(float v) {
-		root.A(v);
+		root.act(v);
 
-		G_2.a(GameAssets.PALETTE_1);
-		root.E();
+		ScreenUtils.clear(GameAssets.PALETTE_1);
+		root.draw();
 	}
 
 	@Override
 	public final void disposeStage() {
-		root.a();
+		root.dispose();
 	}
 
 	@Override
 	public final void resize(int width, int height) {
 		// Insets must be updated before midPanel is placed, because its height subtracts topInset.
 		// For example, c=1280, topInset=40 and j=60 give 1180.
-		root.a.b(width, height);
-		root.updateInsets(width, height);
-		bubbleSpawner.I(root.a.b, root.a.c);
-		midPanel.M(root.bottomInset);
-		midPanel.I(root.a.b, root.a.c - root.topInset - midPanel.j);
+		root.getViewport().update(width, height, true);
+		root.layoutFor(width, height);
+		bubbleSpawner.setSize(root.getViewport().getWorldWidth(), root.getViewport().getWorldHeight());
+		midPanel.setY(root.paddingRight);
+		midPanel.setSize(root.getViewport().getWorldWidth(), root.getViewport().getWorldHeight() - root.paddingLeft - midPanel.getY());
 
 		// Only overlays that are currently open get their layout redone.
-		if (gameScreen.g) {
+		if (gameScreen.isVisible()) {
 			gameScreen.updateLayout();
 		}
-		if (playScreen.g) {
-			playScreen.updateLayout();
+		if (playScreen.isVisible()) {
+			playScreen.layoutPanels();
 		}
-		if (gameScreenPanel.g) {
+		if (gameScreenPanel.isVisible()) {
 			gameScreenPanel.updateLayout();
 		}
 	}
@@ -557,7 +580,7 @@ public final class MainMenuScreen extends BaseScreen {
 
 	@Override
 	public final void release() {
-		((PlayBillingService) billing.service).listener = null;
+		((PlayBillingEvents) billing.service).listener = null;
 		disposeStage();
 	}
 }

@@ -17,31 +17,31 @@ public final class PowerUpPurchaseHandler implements GameScreen.PurchaseListener
 
 	@Override
 	public final int getCoins() {
-		return delegate.settingsStore.data.getCoins();
+		return delegate.settingsStore.settings.getCoins();
 	}
 
 	@Override
 	public final boolean purchase(PowerUpUpgrade upgrade) {
-		boolean alreadyUpgraded = delegate.settingsStore.data.getPowerUpUpgrades().contains(upgrade);
-		boolean enoughGold = delegate.settingsStore.data.getCoins() >= upgrade.getPrice();
+		boolean alreadyUpgraded = delegate.settingsStore.settings.getPowerUpUpgradeSet().contains(upgrade);
+		boolean enoughGold = delegate.settingsStore.settings.getCoins() >= upgrade.getPrice();
 		if (!alreadyUpgraded && enoughGold) {
-			delegate.settingsStore.setCoins(delegate.settingsStore.data.getCoins() - upgrade.getPrice());
-			delegate.settingsStore.data.addPowerUpUpgrade(upgrade);
-			delegate.settingsStore.save();
+			delegate.settingsStore.setCoins(delegate.settingsStore.settings.getCoins() - upgrade.getPrice());
+			delegate.settingsStore.settings.addPowerUpUpgrade(upgrade);
+			delegate.settingsStore.saveSettings();
 			delegate.gameScreen.refresh();
 
 			delegate.soundManager.play(GameAssets.SoundEffect.COIN_COMBO);
 
 			Analytics analyticsProxy = delegate.host.analytics;
-			analyticsProxy.params.c();
-			analyticsProxy.params.k(AnalyticsEvent.Param.POWERUP_UPGRADE, upgrade.name());
+			analyticsProxy.params.clear();
+			analyticsProxy.params.put(AnalyticsEvent.Param.POWERUP_UPGRADE, upgrade.name());
 			analyticsProxy.tracker.logEvent("upgradePowerup", analyticsProxy.params);
 
 			// UPGRADED is reported and recorded only once; later purchases skip it.
-			if (!delegate.settingsStore.data.getUnlockedAchievements().contains(AppstoreAchievementDefinition.UPGRADED)) {
+			if (!delegate.settingsStore.settings.getAchievementsComplete().contains(AppstoreAchievementDefinition.UPGRADED)) {
 				delegate.host.gameServices.unlockAchievement(AppstoreAchievementDefinition.UPGRADED);
-				delegate.settingsStore.data.getUnlockedAchievements().add(AppstoreAchievementDefinition.UPGRADED);
-				delegate.settingsStore.save();
+				delegate.settingsStore.settings.getAchievementsComplete().add(AppstoreAchievementDefinition.UPGRADED);
+				delegate.settingsStore.saveSettings();
 			}
 
 			return true;

@@ -1,6 +1,9 @@
 package app.stage;
 
-public final class ButtonListener extends L0.e_2 {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class ButtonListener extends ClickListener {
     public final ToggleButton owner;
 
     public ButtonListener(final ToggleButton owner) {
@@ -11,51 +14,51 @@ public final class ButtonListener extends L0.e_2 {
 
     public final void release() {
         // Undoes the press scale only if it is still exactly 1.1.
-        if (owner.o == 1.1f) {
-            owner.H(1f);
+        if (owner.getScaleX() == 1.1f) {
+            owner.setScale(1f);
         }
         // While toggled on (q0 set by setToggled), hoverSkin stays instead of reverting to
         // normalSkin.
-        if (!owner.q0) {
-            owner.C(owner.normalSkin);
+        if (!owner.isDisabled()) {
+            owner.setColor(owner.normalSkin);
         }
         // w is set on press and cleared on every release.
-        owner.w = false;
+        owner.setTransform(false);
     }
 
     @Override
-    public final boolean g(final I0.f_2 event, float x, float y, int pointer,
+    public final boolean touchDown(final InputEvent event, float x, float y, int pointer,
                            int button) {
-        if (!owner.q0) {
+        if (!owner.isDisabled()) {
             owner.inputSource.onPressed();
-            owner.w = true;
+            owner.setTransform(true);
 
-            owner.H(1.1f);
-            owner.C(owner.activeSkin);
+            owner.setScale(1.1f);
+            owner.setColor(owner.activeSkin);
         }
-        return super.g(event, x, y, pointer, button);
+        return super.touchDown(event, x, y, pointer, button);
     }
 
     @Override
-    public final void h(final I0.f_2 event, float x, float y, int pointer) {
-        boolean wasPressed = e;
-        super.h(event, x, y, pointer);
-        if (!owner.q0) {
-            if (wasPressed && !e) {
+    public final void touchDragged(final InputEvent event, float x, float y, int pointer) {
+        boolean wasPressed = isPressed();
+        super.touchDragged(event, x, y, pointer);
+        if (!owner.isDisabled()) {
+            if (wasPressed && !isPressed()) {
                 release();
-            } else if (!wasPressed && e) {
+            } else if (!wasPressed && isPressed()) {
                 owner.inputSource.onPressed();
-                owner.w = true;
+                owner.setTransform(true);
 
-                owner.H(1.1f);
-                owner.C(owner.activeSkin);
+                owner.setScale(1.1f);
+                owner.setColor(owner.activeSkin);
             }
         }
     }
 
     @Override
-    public final void i(final I0.f_2 event, float x, float y, int pointer, int button) {
-        super.i(event, x, y, pointer, button);
+    public final void touchUp(final InputEvent event, float x, float y, int pointer, int button) {
+        super.touchUp(event, x, y, pointer, button);
 
         // Unlike press and drag, this runs whatever q0 holds, so scale and w always reset on touch
         // up.

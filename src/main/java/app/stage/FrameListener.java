@@ -1,6 +1,9 @@
 package app.stage;
 
-public final class FrameListener extends L0.e_2 {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class FrameListener extends ClickListener {
     public final PressableButton owner;
 
     public FrameListener(final PressableButton owner) {
@@ -14,18 +17,18 @@ public final class FrameListener extends L0.e_2 {
      * color or the up color, depending on selection.
      */
     public final void release() {
-        if (owner.enabled && owner.o == 1.1f) {
-            owner.H(1f);
+        if (owner.enabled && owner.getScaleX() == 1.1f) {
+            owner.setScale(1f);
         }
         if (!owner.selected) {
-            owner.C(owner.upColor);
+            owner.setColor(owner.upColor);
         } else {
-            owner.C(owner.selectedColor);
+            owner.setColor(owner.selectedColor);
         }
     }
 
     @Override
-    public final void j() {
+    public final void clicked(final InputEvent event, float x, float y) {
         // A disabled button never fires its listener, and a null listener is skipped.
         if (!owner.disabled) {
             if (owner.pressListener != null) {
@@ -35,43 +38,43 @@ public final class FrameListener extends L0.e_2 {
     }
 
     @Override
-    public final boolean g(final I0.f_2 event, float x, float y, int pointer,
+    public final boolean touchDown(final InputEvent event, float x, float y, int pointer,
                            int button) {
         if (!owner.disabled) {
             owner.inputSource.onPressed();
             if (owner.enabled) {
-                owner.H(1.1f);
+                owner.setScale(1.1f);
             }
-            owner.C(owner.downColor);
+            owner.setColor(owner.downColor);
         }
-        return super.g(event, x, y, pointer, button);
+        return super.touchDown(event, x, y, pointer, button);
     }
 
     @Override
-    public final void h(final I0.f_2 event, float x, float y,
+    public final void touchDragged(final InputEvent event, float x, float y,
                         int pointer) {
         // Reads e before and after super.h to catch the transition. Dragging off releases the
         // visuals, and dragging back presses them again.
-        boolean wasPressed = e;
-        super.h(event, x, y, pointer);
+        boolean wasPressed = isPressed();
+        super.touchDragged(event, x, y, pointer);
         if (!owner.disabled) {
-            if (wasPressed && !e) {
+            if (wasPressed && !isPressed()) {
                 release();
-            } else if (!wasPressed && e) {
+            } else if (!wasPressed && isPressed()) {
                 owner.inputSource.onPressed();
                 if (owner.enabled) {
-                    owner.H(1.1f);
+                    owner.setScale(1.1f);
                 }
-                owner.C(owner.downColor);
+                owner.setColor(owner.downColor);
             }
         }
     }
 
     @Override
-    public final void i(final I0.f_2 event, float x, float y, int pointer,
+    public final void touchUp(final InputEvent event, float x, float y, int pointer,
                         int button) {
         // Release visuals apply only while the button is not disabled.
-        super.i(event, x, y, pointer, button);
+        super.touchUp(event, x, y, pointer, button);
         if (!owner.disabled) {
             release();
         }

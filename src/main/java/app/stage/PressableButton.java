@@ -1,8 +1,12 @@
 package app.stage;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 import input.InputSource;
 
-public class PressableButton extends K0.f_2 {
+public class PressableButton extends Image {
     /**
      * The input source of the button.
      */
@@ -11,29 +15,29 @@ public class PressableButton extends K0.f_2 {
     /**
      * The color used for the button when it is pressed down.
      */
-    public final q0.a_2 downColor;
+    public final Color downColor;
 
     /**
      * The color used for the button when it is released.
      */
-    public final q0.a_2 upColor;
+    public final Color upColor;
 
     /**
      * The color used for the button when it is selected.
      */
-    public final q0.a_2 selectedColor;
+    public final Color selectedColor;
 
-    public final q0.a_2 hoverColor;
+    public final Color hoverColor;
 
     /**
      * The normal skin.
      */
-    public final L0.g_2 normalSkin;
+    public final Drawable normalSkin;
 
     /**
      * The skin shown while the button is selected.
      */
-    public L0.g_2 pressedSkin;
+    public Drawable pressedSkin;
 
     /**
      * Whether the button is currently selected, i.e. active.
@@ -59,8 +63,8 @@ public class PressableButton extends K0.f_2 {
     /**
      * hoverColor keeps upColor's RGB but fixes the alpha at 0.4.
      */
-    public PressableButton(final InputSource inputSource, final L0.g_2 skin,
-            final float scale, final q0.a_2 upColor) {
+    public PressableButton(final InputSource inputSource, final Drawable skin,
+            final float scale, final Color upColor) {
         super(skin);
 
         this.inputSource = inputSource;
@@ -69,40 +73,40 @@ public class PressableButton extends K0.f_2 {
 
         enabled = true;
 
-        this.upColor = new q0.a_2(upColor);
+        this.upColor = new Color(upColor);
 
-        selectedColor = new q0.a_2(0, 0);
-        selectedColor.d(upColor);
+        selectedColor = new Color();
+        selectedColor.set(upColor);
 
-        downColor = new q0.a_2(0, 0);
-        downColor.d(upColor);
+        downColor = new Color();
+        downColor.set(upColor);
 
-        hoverColor = new q0.a_2(upColor.a, upColor.b, upColor.c, 0.4f);
+        hoverColor = new Color(upColor.r, upColor.g, upColor.b, 0.4f);
 
-        I(k * scale, l * scale);
+        setSize(getWidth() * scale, getHeight() * scale);
 
-        m = k / 2f;
-        n = l / 2f;
+        setOriginX(getWidth() / 2f);
+        setOriginY(getHeight() / 2f);
 
-        m(new FrameListener(this));
+        addListener(new FrameListener(this));
 
-        r.d(this.upColor);
+        getColor().set(this.upColor);
     }
 
     public final void setSelected(final boolean selected) {
         // Does nothing when the state is unchanged, so colors and skins are not reapplied.
         if (this.selected != selected) {
             if ((this.selected = selected)) {
-                C(selectedColor);
+                setColor(selectedColor);
                 // Without a pressedSkin, selecting changes only the color. Deselecting always
                 // restores normalSkin.
                 if (pressedSkin != null) {
-                    R(pressedSkin);
+                    setDrawable(pressedSkin);
                 }
             } else {
-                C(upColor);
+                setColor(upColor);
 
-                R(normalSkin);
+                setDrawable(normalSkin);
             }
         }
     }

@@ -1,9 +1,13 @@
 package app.stage;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 import app.game.GameAssets;
 import input.InputSource;
 
-public class ToggleButton extends K0.b_2 {
+public class ToggleButton extends Button {
     /**
      * The input source of the button.
      */
@@ -14,47 +18,48 @@ public class ToggleButton extends K0.b_2 {
     /**
      * The color used for the button while it is pressed.
      */
-    public q0.a_2 activeSkin;
+    public Color activeSkin;
 
     /**
      * The color used for the button in its normal state.
      */
-    public q0.a_2 normalSkin;
+    public Color normalSkin;
 
     /**
      * The color used for the button while it is toggled on.
      */
-    public q0.a_2 hoverSkin;
+    public Color hoverSkin;
 
     {
         activeSkin = normalSkin = GameAssets.PALETTE_5;
         hoverSkin = GameAssets.PALETTE_11;
     }
 
-    public ToggleButton(final InputSource inputSource, final L0.g_2 skin,
+    public ToggleButton(final InputSource inputSource, final Drawable skin,
             final float scale) {
-        super(new K0.b_2.a_2(skin, null, null));
+        super(new Button.ButtonStyle(skin, null, null));
 
         this.inputSource = inputSource;
         this.scale = scale;
 
-        I(skin.a() * scale, skin.b() * scale);
-        w = false;
+        setSize(skin.getMinWidth() * scale, skin.getMinHeight() * scale);
+        setTransform(false);
 
-        m = k / 2f;
-        n = l / 2f;
+        setOriginX(getWidth() / 2f);
+        setOriginY(getHeight() / 2f);
 
-        m(new ButtonListener(this));
+        addListener(new ButtonListener(this));
 
-        C(normalSkin);
+        setColor(normalSkin);
     }
 
     public final void setToggled(final boolean toggled) {
         // q0 stores the toggle state that ButtonListener checks before it applies press colors.
-        if ((q0 = toggled)) {
-            C(hoverSkin);
+        setDisabled(toggled);
+        if (toggled) {
+            setColor(hoverSkin);
         } else {
-            C(normalSkin);
+            setColor(normalSkin);
         }
     }
 }

@@ -272,6 +272,14 @@ public class Settings
         return vibration;
     }
 
+    /**
+     * The game is laid out in portrait only, so this is always false (not landscape).
+     */
+    public final boolean getViewportMode()
+    {
+        return false;
+    }
+
     public final void setAdsRemoved(boolean adsRemoved)
     {
         this.adsRemoved = adsRemoved;

@@ -1,0 +1,10 @@
+package app.androidads;
+
+import app.ads.AdBridge;
+
+/**
+ * The Android side of the ads bridge.
+ */
+public final class AndroidAdBridge implements AdBridge
+{
+}

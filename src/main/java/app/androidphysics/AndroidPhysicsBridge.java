@@ -1,0 +1,10 @@
+package app.androidphysics;
+
+import app.physics.PhysicsBridge;
+
+/**
+ * The Android side of the physics bridge.
+ */
+public final class AndroidPhysicsBridge implements PhysicsBridge
+{
+}

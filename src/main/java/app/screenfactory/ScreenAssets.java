@@ -1,0 +1,8 @@
+package app.screenfactory;
+
+/**
+ * Held by ScreenController; nothing reads or writes it yet.
+ */
+public final class ScreenAssets
+{
+}

@@ -1,0 +1,8 @@
+package app.store;
+
+/**
+ * The platform's app store, as the game core sees it; ScreenController keeps it as storeBridge.
+ */
+public interface StoreBridge
+{
+}

@@ -1,0 +1,28 @@
+package settings;
+
+import app.bubble.PlayScreen;
+import app.game.GameAssets;
+import app.game.SettingsStore;
+import app.menu2.MainMenuSettingsCallback;
+import app.stage.PressableButton;
+
+/**
+ * Turns haptic feedback on or off; the panel saves the settings when it closes.
+ */
+public final class VibrationToggleListener implements PressableButton.PressListener {
+	public final PlayScreen panel;
+
+	public VibrationToggleListener(PlayScreen panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public final void onPress() {
+		SettingsStore store = ((MainMenuSettingsCallback) panel.hud).delegate.settingsStore;
+		boolean vibrationOn = !store.settings.isVibration();
+		store.settings.setVibration(vibrationOn);
+		panel.sideButton.setSelected(!vibrationOn);
+		panel.levelLabel.setText(vibrationOn ? "Haptic Feedback ON" : "Haptic Feedback OFF");
+		panel.eventBus.play(GameAssets.SoundEffect.CLICK);
+	}
+}
