@@ -24,4 +24,16 @@ public final class ConcatIterator extends b_2<Object> {
     this.firstIterator = pair.a.iterator();
     this.secondIterator = pair.b.iterator();
   }
+
+  /** The first part's elements, then the second part's. */
+  @Override
+  protected Object computeNext() {
+    if (firstIterator.hasNext()) {
+      return firstIterator.next();
+    }
+    if (secondIterator.hasNext()) {
+      return secondIterator.next();
+    }
+    return endOfData();
+  }
 }

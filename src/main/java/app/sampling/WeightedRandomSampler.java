@@ -1,9 +1,9 @@
 package app.sampling;
 
-import math.RandomSource;
+import com.badlogic.gdx.math.MathUtils;
 
-import utils.ItemArray;
-import utils.KeyedMap;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
 
 /**
  * Random picker that makes a repeat less likely. Each pick keeps 80% of its weight and spreads the
@@ -11,16 +11,16 @@ import utils.KeyedMap;
  * the others to about 0.2667.
  */
 public final class WeightedRandomSampler<T> {
-    public final ItemArray<T> items;
+    public final Array<T> items;
     public final float decay;
     public final int size;
-    public final KeyedMap<T, Float> weights;
+    public final ObjectMap<T, Float> weights;
 
-    public WeightedRandomSampler(ItemArray<? extends T> boucan) {
+    public WeightedRandomSampler(Array<? extends T> boucan) {
         this.decay = 0.8f;
         this.size = boucan.size;
-        this.items = new ItemArray<>(boucan);
-        this.weights = new KeyedMap<>(size);
+        this.items = new Array<>(boucan);
+        this.weights = new ObjectMap<>(size);
         // Every element starts with an equal share, so the weights sum to 1 up to rounding.
         float initialWeight = 1.0f / size;
         for (T t : boucan) {
@@ -31,14 +31,14 @@ public final class WeightedRandomSampler<T> {
 
     // Adds any rounding drift to one random element so the weights sum to 1.
     public final void normalize() {
-        KeyedMap<T, Float> map = this.weights;
+        ObjectMap<T, Float> map = this.weights;
         float sum = 0.0f;
         for (Float weight : map.values()) {
             sum += weight.floatValue();
         }
         float delta = 1.0f - sum;
         if (delta != 0.0f) {
-            int idx = RandomSource.random.nextInt(this.size);
+            int idx = MathUtils.random.nextInt(this.size);
             T element = this.items.get(idx);
             float newValue = (this.weights.get(element)).floatValue() + delta;
             this.weights.put(element, newValue);
@@ -46,10 +46,10 @@ public final class WeightedRandomSampler<T> {
     }
 
     public final T sample() {
-        float rand = RandomSource.random.nextFloat();
+        float rand = MathUtils.random.nextFloat();
         T ret = null;
         float cumul = 0.0f;
-        for (KeyedMap.Entry<T, Float> e : this.weights.entries()) {
+        for (ObjectMap.Entry<T, Float> e : this.weights.entries()) {
             float v = e.value;
             cumul += v;
             // nextFloat is in [0,1). If rounding leaves the total below rand, nothing is picked

@@ -1,0 +1,7 @@
+package app.scene;
+
+/**
+ * A part of a SceneState. The scene code names this type and reads nothing from it.
+ */
+public class SceneOptions {
+}
