@@ -1,10 +1,10 @@
 package app.ads;
 
-import app.geometry.GameScreen;
+import com.badlogic.gdx.math.Vector2;
 import app.holder.ValueHolder;
 import app.model.DataRecord;
-import app.physics.BodyDefinition;
-import app.physics.FixtureDefinition;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -74,12 +74,12 @@ public final class AdActionHandler
     AdActionHandler getInstance() {
         if (instance == null) {
             AdActionHandler handler = new AdActionHandler();
-            handler.position = new GameScreen();
-            new GameScreen();
-            new FixtureDefinition();
+            handler.position = new Vector2();
+            new Vector2();
+            new FixtureDef();
             handler.bodies = new ArrayList<>();
             handler.shapes = new ArrayList<>();
-            handler.state = new BodyDefinition();
+            handler.state = new BodyDef();
             // Puts the new BodyDefinition into its default values before first use.
             handler.reset();
             instance = handler;
@@ -140,12 +140,12 @@ public final class AdActionHandler
         // bodies and shapes are paired by index, so shapes needs at least as many entries as
         // bodies. Extra shapes entries are ignored, and a shorter list throws
         // IndexOutOfBoundsException.
-        Body bodyInstance = world.b((BodyDefinition) state);
+        Body bodyInstance = world.createBody((BodyDef) state);
         for (int indexFlag = 0; indexFlag < ((ArrayList) bodies).size(); indexFlag ++) {
-            bodyInstance.a((FixtureDefinition) (((ArrayList)
-                    bodies).get(indexFlag))).b = ((ArrayList) shapes).get(indexFlag);
+            bodyInstance.createFixture((FixtureDef) (((ArrayList)
+                    bodies).get(indexFlag))).setUserData(((ArrayList) shapes).get(indexFlag));
         }
-        bodyInstance.f((GameScreen) position);
+        bodyInstance.setTransform((Vector2) position, 0.0f);
         // Resets after each body so the shared template starts empty. Without this, the next body
         // would get this body's fixtures as well.
         reset();
@@ -160,25 +160,25 @@ public final class AdActionHandler
         ArrayList localBodies = (ArrayList) bodies;
         if (localBodies != null) {
             for (int index = 0; index < localBodies.size(); index ++) {
-                ((FixtureDefinition) localBodies.get(index)).shape.a();
+                ((FixtureDef) localBodies.get(index)).shape.dispose();
             }
         }
         // Restores the defaults: origin position, zero velocity, bodyType 1, sleep allowed, awake,
         // rotation free, active and gravity scale 1.
-        BodyDefinition localState = (BodyDefinition) state;
+        BodyDef localState = (BodyDef) state;
         localState.position.x = 0.0f;
         localState.position.y = 0.0f;
-        localState.bodyType = 1;
-        localState.velocity.x = 0.0f;
-        localState.velocity.y = 0.0f;
-        localState.canSleep = true;
+        localState.type = BodyDef.BodyType.StaticBody;
+        localState.linearVelocity.x = 0.0f;
+        localState.linearVelocity.y = 0.0f;
+        localState.allowSleep = true;
         localState.awake = true;
         localState.fixedRotation = false;
         localState.active = true;
         localState.gravityScale = 1.0f;
         localBodies.clear();
         ((ArrayList) shapes).clear();
-        GameScreen localPosition = (GameScreen) position;
+        Vector2 localPosition = (Vector2) position;
         localPosition.x = 0.0f;
         localPosition.y = 0.0f;
     }

@@ -1,0 +1,8 @@
+// Stands in for Play services' Tasks helpers.
+package com.google.android.gms.tasks;
+
+public final class Tasks {
+    public static <TResult> Task<TResult> forResult(TResult result) {
+        return new Task<>(result);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for an IronSource value type that the project only passes on.
+package com.ironsource;
+
+public class zf {
+}

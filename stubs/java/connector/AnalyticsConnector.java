@@ -1,0 +1,5 @@
+// Stands in for Firebase's analytics connector.
+package connector;
+
+public interface AnalyticsConnector {
+}

@@ -1,0 +1,5 @@
+// Stands in for Play services' connection result.
+package h1;
+
+public class b_2 {
+}

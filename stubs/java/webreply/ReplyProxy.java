@@ -1,0 +1,5 @@
+// Stands in for AndroidX webkit's JavaScript reply proxy.
+package webreply;
+
+public class ReplyProxy {
+}
