@@ -23,16 +23,4 @@ public final class GameWorld extends BaseScreen {
 
     @Override
     public final void update(float delta) {}
-
-    @Override
-    public final void resize(int width, int height) {}
-
-    @Override
-    public final void pause() {}
-
-    @Override
-    public final void release() {}
-
-    @Override
-    public final void disposeStage() {}
 }

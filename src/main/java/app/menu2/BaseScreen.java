@@ -17,9 +17,16 @@ public abstract class BaseScreen implements com.badlogic.gdx.Screen {
 
 	public abstract void update(float delta);
 
-	public abstract void release();
+	@Override
+	public void resize(int width, int height) {}
 
-	public abstract void disposeStage();
+	@Override
+	public void pause() {}
+
+	/** Called when the next screen replaces this one. */
+	public void release() {}
+
+	public void disposeStage() {}
 
 	@Override
 	public final void render(float delta) {

@@ -27,16 +27,4 @@ public final class LoadingScreen extends BaseScreen {
 			host.switchScreen(Screen.MAIN_MENU, new ObjectMap<ScreenParam, Object>());
 		}
 	}
-
-	@Override
-	public final void resize(int width, int height) {}
-
-	@Override
-	public final void pause() {}
-
-	@Override
-	public final void release() {}
-
-	@Override
-	public final void disposeStage() {}
 }
