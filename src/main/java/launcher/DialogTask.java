@@ -3,7 +3,6 @@ package launcher;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import app.platform.AndroidPlatformBridge;
 import platform.Platform;
 
 /**
@@ -11,10 +10,10 @@ import platform.Platform;
  */
 public final class DialogTask implements Runnable
 {
-	public final AndroidPlatformBridge platform;
+	public final AndroidPlatform platform;
 	public final Platform.Callback callback;
 
-	public DialogTask(final AndroidPlatformBridge platform, final Platform.Callback callback)
+	public DialogTask(final AndroidPlatform platform, final Platform.Callback callback)
 	{
 		this.platform = platform;
 		this.callback = callback;

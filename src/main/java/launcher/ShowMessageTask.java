@@ -2,18 +2,17 @@ package launcher;
 
 import android.app.AlertDialog;
 
-import app.platform.AndroidPlatformBridge;
 
 /**
  * Shows a titled message with an OK button on the UI thread.
  */
 public final class ShowMessageTask implements Runnable
 {
-	public final AndroidPlatformBridge platform;
+	public final AndroidPlatform platform;
 	public final String title;
 	public final String text;
 
-	public ShowMessageTask(final AndroidPlatformBridge platform, final String title, final String text)
+	public ShowMessageTask(final AndroidPlatform platform, final String title, final String text)
 	{
 		this.platform = platform;
 		this.title = title;

@@ -3,7 +3,7 @@ package settings;
 import app.bubble.PlayScreen;
 import app.game.GameAssets;
 import app.menu2.MainMenuSettingsCallback;
-import app.platform.AndroidPlatformBridge;
+import launcher.AndroidPlatform;
 import app.stage.PressableButton;
 import launcher.ShowMessageTask;
 
@@ -20,7 +20,7 @@ public final class AboutListener implements PressableButton.PressListener {
 	@Override
 	public final void onPress() {
 		panel.eventBus.play(GameAssets.SoundEffect.CLICK);
-		AndroidPlatformBridge platform = (AndroidPlatformBridge) ((MainMenuSettingsCallback) panel.hud).delegate.host.platformBridge;
-		platform.activity.runOnUiThread(new ShowMessageTask(platform, "About", "v" + panel.skinName));
+		AndroidPlatform platform = (AndroidPlatform) ((MainMenuSettingsCallback) panel.listener).delegate.host.platform;
+		platform.activity.runOnUiThread(new ShowMessageTask(platform, "About", "v" + panel.version));
 	}
 }

@@ -18,6 +18,6 @@ public final class AchievementsListener implements PressableButton.PressListener
 	@Override
 	public final void onPress() {
 		panel.eventBus.play(GameAssets.SoundEffect.CLICK);
-		((MainMenuSettingsCallback) panel.hud).delegate.host.gameServices.showAchievements();
+		((MainMenuSettingsCallback) panel.listener).delegate.host.gameServices.showAchievements();
 	}
 }

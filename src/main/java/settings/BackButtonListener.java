@@ -21,6 +21,6 @@ public final class BackButtonListener implements PressableButton.PressListener {
 		panel.setVisible(false);
 		panel.clearChildren();
 		panel.remove();
-		((MainMenuSettingsCallback) panel.hud).delegate.settingsStore.saveSettings();
+		((MainMenuSettingsCallback) panel.listener).delegate.settingsStore.saveSettings();
 	}
 }

@@ -19,10 +19,10 @@ public final class ControlsToggleListener implements PressableButton.PressListen
 
 	@Override
 	public final void onPress() {
-		SettingsStore store = ((MainMenuSettingsCallback) panel.hud).delegate.settingsStore;
+		SettingsStore store = ((MainMenuSettingsCallback) panel.listener).delegate.settingsStore;
 		Controls controls = store.settings.getControls() == Controls.DEFAULT ? Controls.SLINGSHOT : Controls.DEFAULT;
 		store.settings.setControls(controls);
-		panel.applyControls(controls);
+		panel.showControls(controls);
 		panel.eventBus.play(GameAssets.SoundEffect.CLICK);
 	}
 }

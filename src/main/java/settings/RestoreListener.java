@@ -18,6 +18,6 @@ public final class RestoreListener implements PressableButton.PressListener {
 	@Override
 	public final void onPress() {
 		panel.eventBus.play(GameAssets.SoundEffect.CLICK);
-		((MainMenuSettingsCallback) panel.hud).delegate.billing.service.restorePurchases();
+		((MainMenuSettingsCallback) panel.listener).delegate.billing.service.restorePurchases();
 	}
 }

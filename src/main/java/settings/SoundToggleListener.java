@@ -18,11 +18,11 @@ public final class SoundToggleListener implements PressableButton.PressListener 
 
 	@Override
 	public final void onPress() {
-		SettingsStore store = ((MainMenuSettingsCallback) panel.hud).delegate.settingsStore;
+		SettingsStore store = ((MainMenuSettingsCallback) panel.listener).delegate.settingsStore;
 		boolean soundOn = !store.settings.isSound();
 		store.settings.setSound(soundOn);
-		panel.touchButton.setSelected(!soundOn);
-		panel.scoreLabel.setText(soundOn ? "Sound ON" : "Sound OFF");
+		panel.soundButton.setSelected(!soundOn);
+		panel.soundLabel.setText(soundOn ? "Sound ON" : "Sound OFF");
 		panel.eventBus.play(GameAssets.SoundEffect.CLICK);
 	}
 }

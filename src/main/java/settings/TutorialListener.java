@@ -23,7 +23,7 @@ public final class TutorialListener implements PressableButton.PressListener {
 	@Override
 	public final void onPress() {
 		panel.eventBus.play(GameAssets.SoundEffect.CLICK);
-		ScreenController host = ((MainMenuSettingsCallback) panel.hud).delegate.host;
+		ScreenController host = ((MainMenuSettingsCallback) panel.listener).delegate.host;
 		host.gameState.saveSettings();
 		ObjectMap<ScreenParam, Object> params = new ObjectMap<ScreenParam, Object>();
 		params.put(ScreenParam.IS_TUTORIAL, Boolean.TRUE);

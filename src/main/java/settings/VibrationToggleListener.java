@@ -18,11 +18,11 @@ public final class VibrationToggleListener implements PressableButton.PressListe
 
 	@Override
 	public final void onPress() {
-		SettingsStore store = ((MainMenuSettingsCallback) panel.hud).delegate.settingsStore;
+		SettingsStore store = ((MainMenuSettingsCallback) panel.listener).delegate.settingsStore;
 		boolean vibrationOn = !store.settings.isVibration();
 		store.settings.setVibration(vibrationOn);
-		panel.sideButton.setSelected(!vibrationOn);
-		panel.levelLabel.setText(vibrationOn ? "Haptic Feedback ON" : "Haptic Feedback OFF");
+		panel.vibrationButton.setSelected(!vibrationOn);
+		panel.vibrationLabel.setText(vibrationOn ? "Haptic Feedback ON" : "Haptic Feedback OFF");
 		panel.eventBus.play(GameAssets.SoundEffect.CLICK);
 	}
 }

@@ -39,25 +39,25 @@ public final class ActorFactory {
     return textLabel;
   }
 
-  public final Label createText(String string, Color color) {
+  public final Label createTextLabel(String string, Color color) {
     // Plain text uses entryCache with coinTexture, while headings below use textureCache with
     // cursorTexture.
-    return createLabel(string, GameAssets.getCachedStyle(skin.entryCache, color, skin.coinTexture), 1.0f);
+    return createLabel(string, GameAssets.getOrCreateEntry(skin.entryCache, color, skin.coinTexture), 1.0f);
   }
 
-  public final Label createScaledText(String string, Color color, float scale) {
-    return createLabel(string, GameAssets.getCachedStyle(skin.entryCache, color, skin.coinTexture), scale);
+  public final Label createLabel(String string, Color color, float scale) {
+    return createLabel(string, GameAssets.getOrCreateEntry(skin.entryCache, color, skin.coinTexture), scale);
   }
 
   public final Label createHeading(String string, Color color) {
-    return createLabel(string, GameAssets.getCachedStyle(skin.textureCache, color, skin.cursorTexture), 1.0f);
+    return createLabel(string, GameAssets.getOrCreateEntry(skin.textureCache, color, skin.cursorTexture), 1.0f);
   }
 
-  public final Label createScaledHeading(String string, Color color, float scale) {
-    return createLabel(string, GameAssets.getCachedStyle(skin.textureCache, color, skin.cursorTexture), scale);
+  public final Label createHeaderLabel(String string, Color color, float scale) {
+    return createLabel(string, GameAssets.getOrCreateEntry(skin.textureCache, color, skin.cursorTexture), scale);
   }
 
-  public final PressableButton createWindow(Drawable d, Color color) {
+  public final PressableButton createButton(Drawable d, Color color) {
     PressableButton wb = new PressableButton(fontLoader, d, FileInfoJsonAdapter.getScaleFactor(skin.densityLevel), color);
     return wb;
   }
@@ -72,7 +72,7 @@ public final class ActorFactory {
     return plate;
   }
 
-  public final Image createSizedPlate(Drawable d) {
+  public final Image createImage(Drawable d) {
     return scaledPlate(d, FileInfoJsonAdapter.getScaleFactor(skin.densityLevel));
   }
 

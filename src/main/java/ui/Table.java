@@ -24,6 +24,9 @@ public final class Table extends Stage {
     layoutFor(gdxGraphics.getWidth(), gdxGraphics.getHeight());
   }
 
+  /** The menu asks for the insets under this name. */
+  public final void updateInsets(float width, float height) { layoutFor(width, height); }
+
   public final void layoutFor(float width, float height) {
     // Reset on every call, so a later layout for a shorter screen leaves compact mode.
     compact = false;

@@ -2,15 +2,15 @@ package app.androidanalytics;
 
 import android.app.Activity;
 
+import launcher.AndroidPlatform;
+
 /**
  * The Android side of the message bridge: shows messages in the game's activity.
  */
-public final class AndroidAnalyticsBridge
+public final class AndroidAnalyticsBridge extends AndroidPlatform
 {
-	public final Activity activity;
-
 	public AndroidAnalyticsBridge(final Activity activity)
 	{
-		this.activity = activity;
+		super(activity);
 	}
 }

@@ -11,7 +11,7 @@ import app.game.FileInfoJsonAdapter;
 import app.game.GameAssets;
 import app.game.ScreenController;
 import app.stage.PressableButton;
-import app.sound.SoundManager;
+import audio.SoundManager;
 import com.fennorio.onemorebubble.model.serializable.Controls;
 import ui.ActorFactory;
 import ui.Table;
@@ -25,28 +25,33 @@ public final class PlayScreen extends Group {
 
     public final Table viewport;
     public final SoundManager eventBus;
-    public final C0_2 assets;
+    public final C0_2 vibration;
     public final ActorFactory factory;
-    public final String skinName;
+    public final String version;
+    /** The menu reads the panel's assets and factory under these names. */
+    public final GameAssets assets;
+    public final ActorFactory widgetFactory;
 
-    public com.badlogic.gdx.scenes.scene2d.ui.Table topPanel, bottomPanel;
-    public PressableButton touchButton, sideButton, slingshotToggle;
-    public Label scoreLabel, levelLabel, controlsLabel;
-    public Image titleLabel;
+    public com.badlogic.gdx.scenes.scene2d.ui.Table headerTable, optionsTable;
+    public PressableButton soundButton, vibrationButton, controlsButton;
+    public Label soundLabel, vibrationLabel, controlsLabel;
+    public Image background;
 
-    public HudListener hud;
+    public HudListener listener;
 
     /**
      * Controller fields are copied once here, so later reassigning them on the controller does not
      * reach this screen.
      */
-    public PlayScreen(ScreenController screens, Table viewport, String skinName) {
+    public PlayScreen(ScreenController screens, Table viewport, String version) {
         settings = screens.screenHud;
         this.viewport = viewport;
         eventBus = screens.scoreBoard;
-        assets = screens.tutorialState;
+        vibration = screens.tutorialState;
         factory = screens.screenAds;
-        this.skinName = skinName;
+        this.version = version;
+        assets = settings;
+        widgetFactory = factory;
         // switch off the inherited group flags
         setVisible(false);
         setTransform(false);
@@ -57,20 +62,20 @@ public final class PlayScreen extends Group {
      * the gap between the two panels' j values. The 160 taken off the width is the 80 offset
      * counted on both sides.
      */
-    public final void layoutPanels() {
-        titleLabel.setSize(viewport.getViewport().getWorldWidth(), viewport.getViewport().getWorldHeight());
-        topPanel.setPosition(0, viewport.getViewport().getWorldHeight() - viewport.paddingLeft - topPanel.getHeight());
-        topPanel.setWidth(viewport.getViewport().getWorldWidth());
-        bottomPanel.setPosition(80, 80 + viewport.paddingRight);
-        bottomPanel.setSize(viewport.getViewport().getWorldWidth() - 160, topPanel.getY() - bottomPanel.getY());
+    public final void updateLayout() {
+        background.setSize(viewport.getViewport().getWorldWidth(), viewport.getViewport().getWorldHeight());
+        headerTable.setPosition(0, viewport.getViewport().getWorldHeight() - viewport.paddingLeft - headerTable.getHeight());
+        headerTable.setWidth(viewport.getViewport().getWorldWidth());
+        optionsTable.setPosition(80, 80 + viewport.paddingRight);
+        optionsTable.setSize(viewport.getViewport().getWorldWidth() - 160, headerTable.getY() - optionsTable.getY());
     }
 
     /**
      * Any value other than DEFAULT counts as slingshot, so the toggle state and the label always
      * agree.
      */
-    public final void applyControls(Controls controls) {
-        slingshotToggle.setSelected(controls != Controls.DEFAULT);
+    public final void showControls(Controls controls) {
+        controlsButton.setSelected(controls != Controls.DEFAULT);
         if (controls == Controls.DEFAULT) {
             controlsLabel.setText("Touch Controls");
         } else {
@@ -78,13 +83,13 @@ public final class PlayScreen extends Group {
         }
     }
 
-    public final class BubbleBadge extends com.badlogic.gdx.scenes.scene2d.ui.Table {
+    public final class SettingsRow extends com.badlogic.gdx.scenes.scene2d.ui.Table {
         public final Label label;
-        public final PressableButton icon;
+        public final PressableButton button;
 
-        public BubbleBadge(String score, Drawable larrow) {
-            label = factory.createText(score, GameAssets.PALETTE_5);
-            icon = factory.createWindow(larrow, Color.WHITE);
+        public SettingsRow(String score, Drawable larrow) {
+            label = factory.createTextLabel(score, GameAssets.PALETTE_5);
+            button = factory.createButton(larrow, Color.WHITE);
 
             // Badge labels use 80% of the density scale. For example, a factor of 2 gives 1.6 on
             // both axes.
@@ -96,11 +101,11 @@ public final class PlayScreen extends Group {
             bcell.expand();
             bcell.padLeft(100f);
 
-            bcell = add(icon);
+            bcell = add(button);
             bcell.right();
             bcell.expand();
             bcell.padRight(100);
-            bcell.size(icon.getWidth(), icon.getHeight());
+            bcell.size(button.getWidth(), button.getHeight());
         }
 
     }

@@ -102,7 +102,7 @@ public final class GameAssets implements Disposable
 	/**
 	 * Returns the cached entry for the given color, creating and caching it on first use.
 	 */
-	public static Label.LabelStyle getCachedStyle(final ObjectMap m, final Color color, final BitmapFont t)
+	public static Label.LabelStyle getOrCreateEntry(final ObjectMap m, final Color color, final BitmapFont t)
 	{
 		// Keyed by color only: a later call with the same color but another texture t returns the
 		// first cached entry.
@@ -277,7 +277,7 @@ public final class GameAssets implements Disposable
 	/**
 	 * Gets the "overlay" drawable tinted with the given color, creating and caching it on first use.
 	 */
-	public final Drawable getOverlay(final Color color)
+	public final Drawable getColorDrawable(final Color color)
 	{
 		// Built from tutorialAtlas once per color, so tutorialAtlas must be loaded before the
 		// first call with any new color.
@@ -334,6 +334,9 @@ public final class GameAssets implements Disposable
 		// "fontHD.fnt".
 		return name+FileInfoJsonAdapter.getResolutionSuffix(densityLevel)+".fnt";
 	}
+
+	/** The main menu asks for the bubble drawable under this name. */
+	public final Drawable getBubbleDrawable(final float density) { return getBubbleTexture(density); }
 
 	/**
 	 * Gets the bubble drawable whose size fits the provided scaling factor.

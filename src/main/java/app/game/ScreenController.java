@@ -46,6 +46,7 @@ import com.google.android.gms.internal.ads.wv;
 import analytics.Analytics;
 import appinfo.AndroidAppInfo;
 import platform.FontLoader;
+import platform.Platform;
 import services.GameServices;
 
 import ui.ActorFactory;
@@ -74,13 +75,16 @@ public final class ScreenController extends Game
 
 	public final ScreenFactory screenFactory;
 
+	/** The same factory, under the name the menus read. */
+	public final ScreenFactory stageFactory;
+
 	public BaseScreen __currentScreen;
 
 	public final EventBridge eventBridge;
 
 	public HC rewardState;
 
-	public SpriteBatch screenInput;
+	public SpriteBatch batch;
 
 	public final J1.H_2 inputBridge;
 
@@ -118,6 +122,9 @@ public final class ScreenController extends Game
 
 	public Analytics analytics;
 
+	/** Where dialogs and messages are shown: the message bridge, under the name the menus read. */
+	public final Platform platform;
+
 	/**
 	 * Only the bridges are set here. gameState and the other mutable fields start null, and
 	 * switchScreen reads gameState for the game screen.
@@ -137,9 +144,11 @@ public final class ScreenController extends Game
 	{
 		this.game =  game;
 		this.screenFactory = screenFactory;
+		this.stageFactory = screenFactory;
 		this.platformBridge = platformBridge;
 		this.audioBridge = audioBridge;
 		this.analyticsBridge = analyticsBridge;
+		this.platform = analyticsBridge;
 		this.inputBridge = inputBridge;
 		this.physicsBridge = physicsBridge;
 		this.renderBridge = renderBridge;
@@ -161,7 +170,7 @@ public final class ScreenController extends Game
 		tutorialState = new C0_2(new wv(Gdx.input.isPeripheralAvailable(Input.Peripheral.Vibrator)));
 		screenAds = new ActorFactory(screenHud, new FontLoader(gameState, tutorialState));
 		screenEffects = new BillingManager(game);
-		screenInput = new SpriteBatch();
+		batch = new SpriteBatch();
 		appInfo = new AndroidAppInfo(((AndroidPlatformBridge) platformBridge).activity);
 		analytics = new Analytics();
 		switchScreen(Screen.LOADING, new ObjectMap<ScreenParam,Object>());
@@ -172,6 +181,11 @@ public final class ScreenController extends Game
 	{
 		super.render();
 		scoreBoard.update();
+	}
+
+	public final void showScreen(final Screen screenName,ObjectMap<ScreenParam,Object> parameters)
+	{
+		switchScreen(screenName,parameters);
 	}
 
 	public final void switchScreen(final Screen screenName,ObjectMap<ScreenParam,Object> parameters)

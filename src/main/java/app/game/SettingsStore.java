@@ -19,6 +19,8 @@ import com.badlogic.gdx.Preferences;
 public final class SettingsStore {
     public final Gson gson;
     public final Settings settings;
+    /** The same settings, under the names the menus (data) and the game screens (profile) read. */
+    public final Settings data, profile;
     public final Preferences preferences;
     public final Preferences stateStore;
     public long lastSavedTime = 0;
@@ -58,6 +60,7 @@ public final class SettingsStore {
                 saveSettings();
             }
         }
+        data = profile = settings;
         // An empty "current" string means no saved game state, which hasCurrentState relies on.
         stateStore = Gdx.app.getPreferences("com.fennorio.onemorebubble.state");
         if (stateStore.get().isEmpty()) {
@@ -67,6 +70,8 @@ public final class SettingsStore {
             state.flush();
         }
     }
+
+    public final void save() { saveSettings(); }
 
     /**
      * Synchronized so concurrent saves do not interleave the data and version writes. A single

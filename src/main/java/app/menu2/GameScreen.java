@@ -52,7 +52,7 @@ public final class GameScreen extends Group {
 	 */
 	public final void refresh() {
 		clearChildren();
-		addActor(new Image(host.screenHud.getOverlay(GameAssets.PALETTE_4)));
+		addActor(new Image(host.screenHud.getColorDrawable(GameAssets.PALETTE_4)));
 	}
 
 	public final void updateLayout() {

@@ -57,12 +57,12 @@ import app.stage.PressableButton;
 import app.stage.ToggleButton;
 
 import appinfo.AndroidAppInfo;
-import app.sound.SoundManager;
+import audio.SoundManager;
 import app.billing.BillingManager;
 import input.MenuInputProcessor;
-import app.platform.AndroidPlatformBridge;
+import launcher.AndroidPlatform;
 import launcher.DialogTask;
-import app.androidbilling.PlayBillingEvents;
+import playstore.PlayBillingService;
 
 public final class MainMenuScreen extends BaseScreen {
 	public static final class BubbleActor extends Actor {
@@ -87,7 +87,7 @@ public final class MainMenuScreen extends BaseScreen {
 			// previous draw.
 			if (cachedSize != groupSize) {
 				cachedSize = groupSize;
-				bubbleTexture = game.getBubbleTexture(cachedSize);
+				bubbleTexture = game.getBubbleDrawable(cachedSize);
 			}
 
 			// Subtracting half of k and l puts (i, j) at the centre. For example, i=300 and k=50
@@ -172,14 +172,14 @@ public final class MainMenuScreen extends BaseScreen {
 			normalSkin = bgColor;
 			setColor(bgColor);
 
-			Label titleLabel = widgetFactory.createScaledHeading("Game Mode", GameAssets.PALETTE_5, .8f);
-			modeLabel = widgetFactory.createScaledText("", GameAssets.PALETTE_8, .95f);
+			Label titleLabel = widgetFactory.createHeaderLabel("Game Mode", GameAssets.PALETTE_5, .8f);
+			modeLabel = widgetFactory.createLabel("", GameAssets.PALETTE_8, .95f);
 			add(titleLabel).padBottom(-10f);
 			row();
 			Cell modeCell = add(modeLabel);
 			modeCell.padTop(-10f);
 			modeCell.padBottom(6f);
-			newModesBadge = widgetFactory.createSizedPlate(game.loadingAtlas.getDrawable("newgamemodes"));
+			newModesBadge = widgetFactory.createImage(game.loadingAtlas.getDrawable("newgamemodes"));
 			newModesBadge.setTouchable(Touchable.disabled);
 			newModesBadge.setPosition(420f, 110f);
 
@@ -230,9 +230,9 @@ public final class MainMenuScreen extends BaseScreen {
 	 */
 	public final void updateNewModesBadge(GameModeCard gameModesCard) {
 		boolean showNewBadge = false;
-		if (settingsStore.settings.isInteractiveTutorialDisplayed()) {
+		if (settingsStore.data.isTutorialDone()) {
 			for (GameMode mode : GameMode.values()) {
-				if (!settingsStore.settings.getSeenGameModes().contains(mode)) {
+				if (!settingsStore.data.getPlayedGameModes().contains(mode)) {
 					showNewBadge = true;
 					break;
 				}
@@ -244,7 +244,7 @@ public final class MainMenuScreen extends BaseScreen {
 
 	@Override
 	public final void show() {
-		root = host.screenFactory.f(host.screenInput, settingsStore.settings.getViewportMode());
+		root = host.stageFactory.f(host.batch, settingsStore.data.getViewportMode());
 		InputProcessor[] processors = {new MenuInputProcessor(), root};
 		InputMultiplexer multiplexer = new InputMultiplexer(processors);
 		Input input = Gdx.input;
@@ -272,12 +272,12 @@ public final class MainMenuScreen extends BaseScreen {
 						playScreen.remove();
 						// Settings are saved on BACK only when a listener is set. The cast relies
 						// on show() installing a MainMenuSettingsCallback.
-						if (playScreen.hud != null) {
-							((MainMenuSettingsCallback) playScreen.hud).delegate.settingsStore.saveSettings();
+						if (playScreen.listener != null) {
+							((MainMenuSettingsCallback) playScreen.listener).delegate.settingsStore.save();
 						}
 					}
 					else {
-						AndroidPlatformBridge androidPlatform = (AndroidPlatformBridge) host.platformBridge;
+						AndroidPlatform androidPlatform = (AndroidPlatform) host.platform;
 						androidPlatform.activity.runOnUiThread(new DialogTask(androidPlatform, new NoOpCallback()));
 					}
 				}
@@ -300,9 +300,9 @@ public final class MainMenuScreen extends BaseScreen {
 		midPanel = new Table();
 
 		Drawable logoRegion = assets.loadingAtlas.getDrawable("logo");
-		Actor logo = widgetFactory.createSizedPlate(logoRegion);
+		Actor logo = widgetFactory.createImage(logoRegion);
 
-		PressableButton playButton = widgetFactory.createWindow(assets.loadingAtlas.getDrawable("play"), GameAssets.PALETTE_5);
+		PressableButton playButton = widgetFactory.createButton(assets.loadingAtlas.getDrawable("play"), GameAssets.PALETTE_5);
 		playButton.enabled = false;
 		playButton.downColor.set(GameAssets.PALETTE_8);
 		{
@@ -319,27 +319,27 @@ public final class MainMenuScreen extends BaseScreen {
 			seqAction.addAction(delayAction);
 			playButton.addAction(Actions.forever(seqAction));
 		}
-		playButton.pressListener = new PressableButton.PressListener() {
+		playButton.listener = new PressableButton.PressListener() {
 			@Override
-			public final void onPress() {
+			public final void onPressed() {
 				soundManager.play(GameAssets.SoundEffect.CLICK);
 
 				ObjectMap<ScreenParam, Object> launchParams = new ObjectMap<>();
 				// Pressing play before the tutorial is done launches the tutorial and forces
 				// ARCADE as the stored mode.
-				boolean userDidTutorial = settingsStore.settings.isInteractiveTutorialDisplayed();
+				boolean userDidTutorial = settingsStore.data.isTutorialDone();
 				boolean isTutorial = !userDidTutorial;
 				launchParams.put(ScreenParam.IS_TUTORIAL, isTutorial);
 				if (isTutorial) {
-					settingsStore.settings.setGameMode(GameMode.ARCADE);
+					settingsStore.data.setGameMode(GameMode.ARCADE);
 				}
 
-				host.switchScreen(Screen.ENDLESS, launchParams);
+				host.showScreen(Screen.ENDLESS, launchParams);
 			}
 		};
 
 		GameModeCard gameModesCard = new GameModeCard(assets, widgetFactory);
-		String gameModeName = settingsStore.settings.getGameMode().getLabel();
+		String gameModeName = settingsStore.data.getGameMode().getDisplayName();
 		gameModesCard.modeLabel.setText(gameModeName);
 		updateNewModesBadge(gameModesCard);
 		gameModesCard.addListener(new ChangeListener() {
@@ -351,7 +351,7 @@ public final class MainMenuScreen extends BaseScreen {
 				// throws, so a new mode needs a case here. Every tap also refreshes the badge and
 				// saves.
 				GameMode newMode;
-				switch(settingsStore.settings.getGameMode()) {
+				switch(settingsStore.data.getGameMode()) {
 					case ARCADE:
 						newMode = GameMode.COLORS;
 						break;
@@ -362,141 +362,141 @@ public final class MainMenuScreen extends BaseScreen {
 						newMode = GameMode.ARCADE;
 						break;
 					default:
-						throw new IllegalArgumentException("Unhandled game mode " + settingsStore.settings.getGameMode());
+						throw new IllegalArgumentException("Unhandled game mode " + settingsStore.data.getGameMode());
 				}
 
-				settingsStore.settings.setGameMode(newMode);
+				settingsStore.data.setGameMode(newMode);
 				gameModesCard.modeLabel.setText(newMode.getLabel());
 				updateNewModesBadge(gameModesCard);
 
-				settingsStore.saveSettings();
+				settingsStore.save();
 			}
 		});
 
 		Table footer = new Table();
 
-		PressableButton shopButton = widgetFactory.createWindow(assets.loadingAtlas.getDrawable("shop"), Color.WHITE);
-		shopButton.pressListener = new PressableButton.PressListener() {
+		PressableButton shopButton = widgetFactory.createButton(assets.loadingAtlas.getDrawable("shop"), Color.WHITE);
+		shopButton.listener = new PressableButton.PressListener() {
 			@Override
-			public final void onPress() {
+			public final void onPressed() {
 				soundManager.play(GameAssets.SoundEffect.CLICK);
 
 				gameScreen.open(GameScreen.Tab.POWERUPS);
 			}
 		};
 
-		PressableButton leaderboardButton = widgetFactory.createWindow(assets.loadingAtlas.getDrawable("leaderboards"), Color.WHITE);
-		leaderboardButton.pressListener = new PressableButton.PressListener() {
+		PressableButton leaderboardButton = widgetFactory.createButton(assets.loadingAtlas.getDrawable("leaderboards"), Color.WHITE);
+		leaderboardButton.listener = new PressableButton.PressListener() {
 			@Override
-			public final void onPress() {
+			public final void onPressed() {
 				soundManager.play(GameAssets.SoundEffect.CLICK);
 
 				host.gameServices.showLeaderboards();
 			}
 		};
 
-		PressableButton settingsButton = widgetFactory.createWindow(assets.loadingAtlas.getDrawable("settings"), Color.WHITE);
-		settingsButton.pressListener = new PressableButton.PressListener() {
+		PressableButton settingsButton = widgetFactory.createButton(assets.loadingAtlas.getDrawable("settings"), Color.WHITE);
+		settingsButton.listener = new PressableButton.PressListener() {
 			@Override
-			public final void onPress() {
+			public final void onPressed() {
 				soundManager.play(GameAssets.SoundEffect.CLICK);
 
 				// The whole settings panel is rebuilt on every press, and its fields are replaced
 				// each time.
 				PlayScreen panel = playScreen;
-				boolean soundOn = settingsStore.settings.isSound();
-				boolean vibrationOn = settingsStore.settings.isVibration();
-				Controls controls = settingsStore.settings.getControls();
+				boolean soundOn = settingsStore.data.isSoundOn();
+				boolean vibrationOn = settingsStore.data.isVibrationOn();
+				Controls controls = settingsStore.data.getControls();
 				panel.setVisible(true);
-				GameAssets panelAssets = panel.settings;
-				Drawable backgroundDrawable = panelAssets.getOverlay(GameAssets.PALETTE_4);
-				(panel.titleLabel = new Image(backgroundDrawable)).setPosition(0f, 0f);
-				(panel.topPanel = new Table()).pad(20f);
-				panel.topPanel.setHeight(170f);
+				GameAssets panelAssets = panel.assets;
+				Drawable backgroundDrawable = panelAssets.getColorDrawable(GameAssets.PALETTE_4);
+				(panel.background = new Image(backgroundDrawable)).setPosition(0f, 0f);
+				(panel.headerTable = new Table()).pad(20f);
+				panel.headerTable.setHeight(170f);
 				Drawable backRegion = panelAssets.loadingAtlas.getDrawable("back");
-				ActorFactory panelFactory = panel.factory;
-				PressableButton backButton = panelFactory.createWindow(backRegion, GameAssets.PALETTE_5);
-				backButton.pressListener = new BackButtonListener(panel);
-				Label versionLabel = panelFactory.createText("v" + panel.skinName, GameAssets.PALETTE_5);
-				Cell backCell = panel.topPanel.add(backButton);
+				ActorFactory panelFactory = panel.widgetFactory;
+				PressableButton backButton = panelFactory.createButton(backRegion, GameAssets.PALETTE_5);
+				backButton.listener = new BackButtonListener(panel);
+				Label versionLabel = panelFactory.createTextLabel("v" + panel.version, GameAssets.PALETTE_5);
+				Cell backCell = panel.headerTable.add(backButton);
 				backCell.left();
 				backCell.top();
 				backCell.expand();
 				backCell.size(backButton.getWidth(), backButton.getHeight());
-				Cell versionCell = panel.topPanel.add(versionLabel);
+				Cell versionCell = panel.headerTable.add(versionLabel);
 				versionCell.right();
 				versionCell.top();
 				versionCell.expand();
-				PlayScreen.BubbleBadge soundRow = panel.new BubbleBadge("", panelAssets.loadingAtlas.getDrawable("settingssoundon"));
-				(panel.touchButton = soundRow.icon).pressedSkin = panelAssets.loadingAtlas.getDrawable("settingssoundoff");
-				panel.touchButton.pressListener = new SoundToggleListener(panel);
-				panel.scoreLabel = soundRow.label;
-				PlayScreen.BubbleBadge vibrationRow = panel.new BubbleBadge("", panelAssets.loadingAtlas.getDrawable("settingsvibrationon"));
-				(panel.sideButton = vibrationRow.icon).pressedSkin = panelAssets.loadingAtlas.getDrawable("settingsvibrationoff");
-				panel.sideButton.pressListener = new VibrationToggleListener(panel);
-				panel.levelLabel = vibrationRow.label;
-				PlayScreen.BubbleBadge controlsRow = panel.new BubbleBadge("", panelAssets.loadingAtlas.getDrawable("settingscontrolsdefault"));
-				(panel.slingshotToggle = controlsRow.icon).pressedSkin = panelAssets.loadingAtlas.getDrawable("settingscontrolsslingshot");
-				panel.slingshotToggle.pressListener = new ControlsToggleListener(panel);
+				PlayScreen.SettingsRow soundRow = panel.new SettingsRow("", panelAssets.loadingAtlas.getDrawable("settingssoundon"));
+				(panel.soundButton = soundRow.button).pressedSkin = panelAssets.loadingAtlas.getDrawable("settingssoundoff");
+				panel.soundButton.listener = new SoundToggleListener(panel);
+				panel.soundLabel = soundRow.label;
+				PlayScreen.SettingsRow vibrationRow = panel.new SettingsRow("", panelAssets.loadingAtlas.getDrawable("settingsvibrationon"));
+				(panel.vibrationButton = vibrationRow.button).pressedSkin = panelAssets.loadingAtlas.getDrawable("settingsvibrationoff");
+				panel.vibrationButton.listener = new VibrationToggleListener(panel);
+				panel.vibrationLabel = vibrationRow.label;
+				PlayScreen.SettingsRow controlsRow = panel.new SettingsRow("", panelAssets.loadingAtlas.getDrawable("settingscontrolsdefault"));
+				(panel.controlsButton = controlsRow.button).pressedSkin = panelAssets.loadingAtlas.getDrawable("settingscontrolsslingshot");
+				panel.controlsButton.listener = new ControlsToggleListener(panel);
 				panel.controlsLabel = controlsRow.label;
-				PlayScreen.BubbleBadge achievementsRow = panel.new BubbleBadge("Achievements", panelAssets.loadingAtlas.getDrawable("settingsachievements"));
-				achievementsRow.icon.pressListener = new AchievementsListener(panel);
-				PlayScreen.BubbleBadge tutorialRow = panel.new BubbleBadge("Tutorial", panelAssets.loadingAtlas.getDrawable("settingstutorial"));
-				tutorialRow.icon.pressListener = new TutorialListener(panel);
-				PlayScreen.BubbleBadge aboutRow = panel.new BubbleBadge("About", panelAssets.loadingAtlas.getDrawable("settingsabout"));
-				aboutRow.icon.pressListener = new AboutListener(panel);
-				panel.new BubbleBadge("Restore Purchases", panelAssets.loadingAtlas.getDrawable("settingsrestore")).icon.pressListener = new RestoreListener(panel);
+				PlayScreen.SettingsRow achievementsRow = panel.new SettingsRow("Achievements", panelAssets.loadingAtlas.getDrawable("settingsachievements"));
+				achievementsRow.button.listener = new AchievementsListener(panel);
+				PlayScreen.SettingsRow tutorialRow = panel.new SettingsRow("Tutorial", panelAssets.loadingAtlas.getDrawable("settingstutorial"));
+				tutorialRow.button.listener = new TutorialListener(panel);
+				PlayScreen.SettingsRow aboutRow = panel.new SettingsRow("About", panelAssets.loadingAtlas.getDrawable("settingsabout"));
+				aboutRow.button.listener = new AboutListener(panel);
+				panel.new SettingsRow("Restore Purchases", panelAssets.loadingAtlas.getDrawable("settingsrestore")).button.listener = new RestoreListener(panel);
 				Table optionsTable = new Table();
-				panel.bottomPanel = optionsTable;
+				panel.optionsTable = optionsTable;
 				optionsTable.align(Align.top);
 				Cell optionCell = optionsTable.add(soundRow);
 				optionCell.height(200f);
 				optionCell.growX();
-				panel.bottomPanel.row();
+				panel.optionsTable.row();
 				// The vibration row is added only when the vibrator's a flag is set. Otherwise the
 				// table skips straight to controls.
-				if (((wv) panel.assets.vibrator).a) {
-					optionCell = panel.bottomPanel.add(vibrationRow);
+				if (((wv) panel.vibration.vibrator).a) {
+					optionCell = panel.optionsTable.add(vibrationRow);
 					optionCell.height(200f);
 					optionCell.growX();
-					panel.bottomPanel.row();
+					panel.optionsTable.row();
 				}
-				optionCell = panel.bottomPanel.add(controlsRow);
+				optionCell = panel.optionsTable.add(controlsRow);
 				optionCell.height(200f);
 				optionCell.growX();
-				panel.bottomPanel.row();
-				optionCell = panel.bottomPanel.add(achievementsRow);
+				panel.optionsTable.row();
+				optionCell = panel.optionsTable.add(achievementsRow);
 				optionCell.height(200f);
 				optionCell.growX();
-				panel.bottomPanel.row();
-				optionCell = panel.bottomPanel.add(tutorialRow);
+				panel.optionsTable.row();
+				optionCell = panel.optionsTable.add(tutorialRow);
 				optionCell.height(200f);
 				optionCell.growX();
-				panel.bottomPanel.row();
-				optionCell = panel.bottomPanel.add(aboutRow);
+				panel.optionsTable.row();
+				optionCell = panel.optionsTable.add(aboutRow);
 				optionCell.height(200f);
 				optionCell.growX();
-				panel.addActor(panel.titleLabel);
-				panel.addActor(panel.topPanel);
-				panel.addActor(panel.bottomPanel);
+				panel.addActor(panel.background);
+				panel.addActor(panel.headerTable);
+				panel.addActor(panel.optionsTable);
 				panel.viewport.addActor(panel);
 				// A checked toggle shows the "off" drawable, so the checked state is the inverse
 				// of the setting.
-				panel.touchButton.setSelected(!soundOn);
+				panel.soundButton.setChecked(!soundOn);
 				if (soundOn) {
-					panel.scoreLabel.setText("Sound ON");
+					panel.soundLabel.setText("Sound ON");
 				} else {
-					panel.scoreLabel.setText("Sound OFF");
+					panel.soundLabel.setText("Sound OFF");
 				}
-				panel.sideButton.setSelected(!vibrationOn);
+				panel.vibrationButton.setChecked(!vibrationOn);
 				if (vibrationOn) {
-					panel.levelLabel.setText("Haptic Feedback ON");
+					panel.vibrationLabel.setText("Haptic Feedback ON");
 				} else {
-					panel.levelLabel.setText("Haptic Feedback OFF");
+					panel.vibrationLabel.setText("Haptic Feedback OFF");
 				}
-				panel.applyControls(controls);
+				panel.showControls(controls);
 				int unusedValue = Gdx.graphics.getWidth();
-				panel.layoutPanels();
+				panel.updateLayout();
 			}
 		};
 
@@ -535,7 +535,7 @@ public final class MainMenuScreen extends BaseScreen {
 		gameScreen.purchaseListener = new PowerUpPurchaseHandler(this);
 
 		playScreen = new PlayScreen(host, root, ((AndroidAppInfo) host.appInfo).versionName);
-		playScreen.hud = new MainMenuSettingsCallback(this);
+		playScreen.listener = new MainMenuSettingsCallback(this);
 
 		gameScreenPanel = new OverlayPanel(host, root);
 	}
@@ -558,7 +558,7 @@ public final class MainMenuScreen extends BaseScreen {
 		// Insets must be updated before midPanel is placed, because its height subtracts topInset.
 		// For example, c=1280, topInset=40 and j=60 give 1180.
 		root.getViewport().update(width, height, true);
-		root.layoutFor(width, height);
+		root.updateInsets(width, height);
 		bubbleSpawner.setSize(root.getViewport().getWorldWidth(), root.getViewport().getWorldHeight());
 		midPanel.setY(root.paddingRight);
 		midPanel.setSize(root.getViewport().getWorldWidth(), root.getViewport().getWorldHeight() - root.paddingLeft - midPanel.getY());
@@ -568,7 +568,7 @@ public final class MainMenuScreen extends BaseScreen {
 			gameScreen.updateLayout();
 		}
 		if (playScreen.isVisible()) {
-			playScreen.layoutPanels();
+			playScreen.updateLayout();
 		}
 		if (gameScreenPanel.isVisible()) {
 			gameScreenPanel.updateLayout();
@@ -580,7 +580,7 @@ public final class MainMenuScreen extends BaseScreen {
 
 	@Override
 	public final void release() {
-		((PlayBillingEvents) billing.service).listener = null;
+		((PlayBillingService) billing.service).listener = null;
 		disposeStage();
 	}
 }

@@ -17,17 +17,17 @@ public final class PowerUpPurchaseHandler implements GameScreen.PurchaseListener
 
 	@Override
 	public final int getCoins() {
-		return delegate.settingsStore.settings.getCoins();
+		return delegate.settingsStore.data.getCoins();
 	}
 
 	@Override
 	public final boolean purchase(PowerUpUpgrade upgrade) {
-		boolean alreadyUpgraded = delegate.settingsStore.settings.getPowerUpUpgradeSet().contains(upgrade);
-		boolean enoughGold = delegate.settingsStore.settings.getCoins() >= upgrade.getPrice();
+		boolean alreadyUpgraded = delegate.settingsStore.data.getPowerUpUpgrades().contains(upgrade);
+		boolean enoughGold = delegate.settingsStore.data.getCoins() >= upgrade.getPrice();
 		if (!alreadyUpgraded && enoughGold) {
-			delegate.settingsStore.setCoins(delegate.settingsStore.settings.getCoins() - upgrade.getPrice());
-			delegate.settingsStore.settings.addPowerUpUpgrade(upgrade);
-			delegate.settingsStore.saveSettings();
+			delegate.settingsStore.setCoins(delegate.settingsStore.data.getCoins() - upgrade.getPrice());
+			delegate.settingsStore.data.addPowerUpUpgrade(upgrade);
+			delegate.settingsStore.save();
 			delegate.gameScreen.refresh();
 
 			delegate.soundManager.play(GameAssets.SoundEffect.COIN_COMBO);
@@ -38,10 +38,10 @@ public final class PowerUpPurchaseHandler implements GameScreen.PurchaseListener
 			analyticsProxy.tracker.logEvent("upgradePowerup", analyticsProxy.params);
 
 			// UPGRADED is reported and recorded only once; later purchases skip it.
-			if (!delegate.settingsStore.settings.getAchievementsComplete().contains(AppstoreAchievementDefinition.UPGRADED)) {
+			if (!delegate.settingsStore.data.getUnlockedAchievements().contains(AppstoreAchievementDefinition.UPGRADED)) {
 				delegate.host.gameServices.unlockAchievement(AppstoreAchievementDefinition.UPGRADED);
-				delegate.settingsStore.settings.getAchievementsComplete().add(AppstoreAchievementDefinition.UPGRADED);
-				delegate.settingsStore.saveSettings();
+				delegate.settingsStore.data.getUnlockedAchievements().add(AppstoreAchievementDefinition.UPGRADED);
+				delegate.settingsStore.save();
 			}
 
 			return true;

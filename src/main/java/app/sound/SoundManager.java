@@ -8,7 +8,7 @@ import java.util.EnumSet;
 /**
  * Plays the sound effects at their volume while sound is on in the settings.
  */
-public final class SoundManager
+public final class SoundManager implements audio.SoundManager
 {
 	public final GameAssets assets;
 	public final SettingsStore settingsStore;
@@ -24,6 +24,7 @@ public final class SoundManager
 		this.settingsStore = settingsStore;
 	}
 
+	@Override
 	public final void play(final GameAssets.SoundEffect effect)
 	{
 		if(!settingsStore.settings.isSound())

@@ -31,8 +31,8 @@ public final class FrameListener extends ClickListener {
     public final void clicked(final InputEvent event, float x, float y) {
         // A disabled button never fires its listener, and a null listener is skipped.
         if (!owner.disabled) {
-            if (owner.pressListener != null) {
-                owner.pressListener.onPress();
+            if (owner.listener != null) {
+                owner.listener.onPress();
             }
         }
     }

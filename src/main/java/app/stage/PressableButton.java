@@ -54,11 +54,16 @@ public class PressableButton extends Image {
      */
     public boolean disabled;
 
+    /**
+     * The buttons' click callback; it is implemented as onPress by some listeners and as
+     * onPressed by others, so each name answers for the other.
+     */
     public interface PressListener {
-        void onPress();
+        default void onPress() { onPressed(); }
+        default void onPressed() { }
     }
 
-    public PressListener pressListener;
+    public PressListener listener;
 
     /**
      * hoverColor keeps upColor's RGB but fixes the alpha at 0.4.
@@ -92,6 +97,8 @@ public class PressableButton extends Image {
 
         getColor().set(this.upColor);
     }
+
+    public final void setChecked(final boolean checked) { setSelected(checked); }
 
     public final void setSelected(final boolean selected) {
         // Does nothing when the state is unchanged, so colors and skins are not reapplied.

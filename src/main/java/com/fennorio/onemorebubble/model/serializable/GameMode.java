@@ -27,4 +27,10 @@ public enum GameMode
     {
         return label;
     }
+
+    /** The main menu shows the mode under this name. */
+    public final String getDisplayName()
+    {
+        return label;
+    }
 }

@@ -272,6 +272,17 @@ public class Settings
         return vibration;
     }
 
+    // The names the menus and the game screens read these under.
+    public final boolean isTutorialDone() { return isInteractiveTutorialDisplayed(); }
+    public final Set<GameMode> getPlayedGameModes() { return getSeenGameModes(); }
+    public final boolean isSoundOn() { return isSound(); }
+    public final boolean isVibrationOn() { return isVibration(); }
+    public final Set<PowerUpUpgrade> getPowerUpUpgrades() { return getPowerUpUpgradeSet(); }
+    public final Set<PowerUpUpgrade> getUpgrades() { return getPowerUpUpgradeSet(); }
+    public final void addUpgrade(PowerUpUpgrade upgrade) { addPowerUpUpgrade(upgrade); }
+    public final Set<AppstoreAchievementDefinition> getUnlockedAchievements() { return getAchievementsComplete(); }
+    public final Set<AppstoreAchievementDefinition> getAchievements() { return getAchievementsComplete(); }
+
     /**
      * The game is laid out in portrait only, so this is always false (not landscape).
      */

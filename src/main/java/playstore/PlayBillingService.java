@@ -1,0 +1,12 @@
+package playstore;
+
+import app.billing.BillingEvents;
+
+/**
+ * The Play billing service as the menus see it: the screen that wants purchase state changes sets
+ * itself as listener, and clears it when it goes.
+ */
+public abstract class PlayBillingService implements BillingEvents
+{
+	public BillingEvents.PurchaseListener listener;
+}
