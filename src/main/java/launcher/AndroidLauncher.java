@@ -17,6 +17,12 @@ import app.androidstore.AndroidStoreBridge;
 import app.audio.AndroidAudioBridge;
 import app.game.ScreenController;
 import app.platform.AndroidPlatformBridge;
+import app.signin.GamesHelper;
+import app.signin.SilentSignInListener;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import services.GameServicesListener;
+import services.GameServicesManager;
+import signinapi.SignInClient;
 
 /**
  * The app's start: builds the game with its Android bridges and hands it to libGDX.
@@ -33,6 +39,14 @@ public final class AndroidLauncher extends AndroidApplication
 		game = new ScreenController(new PlayBillingEvents(), new DefaultScreenFactory(platform), platform,
 				new AndroidAudioBridge(), new AndroidAnalyticsBridge(this), new H_2(), new AndroidPhysicsBridge(),
 				new AndroidRenderBridge(), new AndroidStoreBridge(), new AndroidAdBridge(), new AndroidEventBridge());
+		// The game reaches Play Games through its manager, which queues while signed out; the
+		// silent sign-in replays that queue once libGDX runs.
+		final GamesHelper games = new GamesHelper(this);
+		games.signInClient = new SignInClient(this, new GoogleSignInOptions());
+		final GameServicesManager gameServices = new GameServicesManager(games);
+		games.listener = new GameServicesListener(gameServices);
+		game.gameServices = gameServices;
 		initialize(game, new AndroidApplicationConfiguration());
+		games.signInClient.silentSignIn().addOnCompleteListener(new SilentSignInListener(games));
 	}
 }

@@ -1,5 +1,9 @@
 package launcher;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
 import app.menu2.MainMenuScreen;
 
 import org.junit.Test;
@@ -25,6 +29,9 @@ public class GameRunner {
 				host.tap(Float.parseFloat(point[0]), Float.parseFloat(point[1]));
 				host.frame();
 				System.out.println("TAP " + tap + ": " + host.describe());
+				for (Intent started; (started = shadowOf(host.activity).getNextStartedActivity()) != null;) {
+					System.out.println("  started " + started.getAction());
+				}
 			}
 		}
 	}

@@ -142,4 +142,24 @@ public final class GamesHelper implements GameServices {
         builder.d = 6637;
         leaderboardsClient.execute(1, builder.build());
     }
+
+    // The leaderboard and achievement screens need a signed-in player; without one the player is
+    // asked to sign in first.
+    public final void showLeaderboards() {
+        if (!isConnected()) {
+            activity.runOnUiThread(new SignInErrorDialog(this, SIGN_IN_PROMPT));
+            return;
+        }
+        leaderboardsClient.getAllLeaderboardsIntent().addOnSuccessListener(intent -> activity.startActivityForResult(intent, 9004));
+    }
+
+    public final void showAchievements() {
+        if (!isConnected()) {
+            activity.runOnUiThread(new SignInErrorDialog(this, SIGN_IN_PROMPT));
+            return;
+        }
+        achievementsClient.getAchievementsIntent().addOnSuccessListener(intent -> activity.startActivityForResult(intent, 9003));
+    }
+
+    public static final String SIGN_IN_PROMPT = "Sign in to Google Play Games?";
 }

@@ -1,10 +1,40 @@
-// Stands in for Play services' Task: here a task that is complete with its result.
+// Stands in for Play services' Task: here a task that is already complete, with its result or its failure.
 package com.google.android.gms.tasks;
 
 public class Task<TResult> {
     private final TResult result;
+    private final Exception exception;
 
-    Task(TResult result) {
+    Task(TResult result, Exception exception) {
         this.result = result;
+        this.exception = exception;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    public TResult getResult() {
+        if (exception != null) {
+            throw new RuntimeException(exception);
+        }
+        return result;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+
+    /** The task is complete already, so the listener is told at once. */
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        listener.onComplete(this);
+        return this;
+    }
+
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        if (isSuccessful()) {
+            listener.onSuccess(result);
+        }
+        return this;
     }
 }

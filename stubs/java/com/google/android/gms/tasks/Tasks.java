@@ -3,6 +3,10 @@ package com.google.android.gms.tasks;
 
 public final class Tasks {
     public static <TResult> Task<TResult> forResult(TResult result) {
-        return new Task<>(result);
+        return new Task<>(result, null);
+    }
+
+    public static <TResult> Task<TResult> forException(Exception exception) {
+        return new Task<>(null, exception);
     }
 }
