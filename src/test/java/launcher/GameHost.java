@@ -4,7 +4,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.bubble.GameWorld;
+import app.bubble.GameplayScreen;
+import app.model.BubbleBody;
+
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -77,6 +82,25 @@ public final class GameHost {
 		frame();
 	}
 
+	/** A drag through screen points (x, y, x, y, ...): down on the first, moves, up on the last. */
+	public void drag(float... xy) {
+		View view = graphics().getView();
+		long now = SystemClock.uptimeMillis();
+		for (int i = 0; i < xy.length; i += 2) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, action, xy[i], xy[i + 1], 0));
+			frame();
+		}
+	}
+
+	/** Frames 1/60 s apart on the host's clock for the given seconds, so that a shot plays out. */
+	public void frames(float seconds) {
+		for (int i = 0; i < seconds * 60; i++) {
+			SystemClock.sleep(16);
+			frame();
+		}
+	}
+
 	/** A tap on the middle of an actor of the given stage. */
 	public void tap(Actor actor, Stage stage) {
 		Vector2 point = stage.stageToScreenCoordinates(actor.localToStageCoordinates(
@@ -110,9 +134,18 @@ public final class GameHost {
 		}
 	}
 
-	/** Which screen is shown, and the texts it shows. */
+	/** Which screen is shown, and the texts it shows; on the game screen, the bubbles and their hit points. */
 	public String describe() throws IllegalAccessException {
 		Object screen = activity.game.getScreen();
-		return (screen == null ? "no screen" : screen.getClass().getName()) + " " + texts();
+		String board = "";
+		if (screen instanceof GameWorld) {
+			GameplayScreen game = ((GameWorld) screen).gameplay;
+			board = " " + game.runState + ", score " + game.level + ", coins " + game.settings.profile.getCoins() + ", bubbles";
+			for (BubbleBody bubble : game.board.bubbles) {
+				Circle at = bubble.def.getBounds();
+				board += String.format(" %d hp at %.1f,%.1f", bubble.def.getHitPoints(), at.x, at.y);
+			}
+		}
+		return (screen == null ? "no screen" : screen.getClass().getName()) + " " + texts() + board;
 	}
 }

@@ -8,7 +8,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * README's start command: runs the game on the host, prints the screen shown and its texts, then
- * taps the points given in -Dtaps (x,y screen pixels, separated by ';') and prints after each.
+ * taps the points given in -Dtaps (x,y screen pixels, separated by ';'; a step of more points,
+ * x,y,x,y,..., is a drag through them), draws frames for -Dwait seconds and prints after each.
  * -Dsize picks the screen (default 720x1280).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -22,9 +23,18 @@ public class GameRunner {
 		for (String tap : System.getProperty("taps", "").split(";")) {
 			if (!tap.isEmpty()) {
 				String[] point = tap.split(",");
-				host.tap(Float.parseFloat(point[0]), Float.parseFloat(point[1]));
+				float[] xy = new float[point.length];
+				for (int i = 0; i < xy.length; i++) {
+					xy[i] = Float.parseFloat(point[i]);
+				}
+				if (xy.length == 2) {
+					host.tap(xy[0], xy[1]);
+				} else {
+					host.drag(xy);
+				}
 				host.frame();
-				System.out.println("TAP " + tap + ": " + host.describe());
+				host.frames(Float.parseFloat(System.getProperty("wait", "0")));
+				System.out.println((xy.length == 2 ? "TAP " : "DRAG ") + tap + ": " + host.describe());
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package app.bubble;
 
-import app.audio.SoundManager;
+import audio.SoundManager;
 import app.game.GameAssets;
 import app.model.AimLine;
 import app.model.BallBody;
@@ -15,11 +15,8 @@ import app.rules.ModeRules;
 import app.rules.PuzzleRules;
 import app.shot.FixedShotListener;
 import app.stage.ExplosionActor;
-import app.stage.LabelActor;
-import app.stage.MeshActor;
 import app.stage.PowerupActor;
-import app.stage.TrailRenderer;
-import app.world.PhysicsWorld;
+import app.ads.BodyFactory;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Interpolation;
@@ -144,7 +141,7 @@ public final class BubbleLevel implements LevelActions {
   public Wall bottomWall;
   public AimLine deathArea;
   public LevelContext context;
-  public final PhysicsWorld physicsWorld;
+  public final BodyFactory physicsWorld;
   public final SoundManager soundPlayer;
   /** The active area bounds */
   public final Rectangle bounds;
@@ -161,7 +158,7 @@ public final class BubbleLevel implements LevelActions {
 
   public final Array<BubbleBody> pendingBubbles;
   public BubbleLevel(final GameMode mode, final ModeSettings settings,
-      final PhysicsWorld physicsWorld, final SoundManager soundPlayer) {
+      final BodyFactory physicsWorld, final SoundManager soundPlayer) {
     gameState = settings;
     this.physicsWorld = physicsWorld;
     this.soundPlayer = soundPlayer;
@@ -205,14 +202,6 @@ public final class BubbleLevel implements LevelActions {
     ballBody.body = physicsWorld.createBody(ballBody.circle, ballBody,
         physicsWorld.ballCategory, 3);
 
-    TrailRenderer trail =
-        new TrailRenderer(context.assets.menuAtlas.findRegion("ball"), context.assets.soundBank,
-            context.screen.stage.getCamera(), context.sound);
-    trail.ball = ballBody;
-    trail.setSize(ballBody.circle.radius * 2, ballBody.circle.radius * 2);
-    trail.trailWidth = ballBody.circle.radius * 2;
-    ballBody.trail = trail;
-    context.ballLayer.addActor(trail);
     return ballBody;
   }
 
@@ -226,38 +215,20 @@ public final class BubbleLevel implements LevelActions {
     bubbleBody.body = physicsWorld.createBody(bubbleBody.def.getBounds(), bubbleBody,
         physicsWorld.bubbleCategory, physicsWorld.useWideMask ? 3 : 1);
 
-    final LabelActor hp_label = new LabelActor(context.assets);
-    hp_label.valueSource = bubbleBody;
-    hp_label.setColor(bubbleBody.def.getBubbleColor().getColor());
     // Bigger bubbles get a bigger font
     final float radius = bubbleBody.def.getBounds().radius;
-    final GameAssets assets = hp_label.assets;
     // Font tiers by radius are: above 1.6 largest, above 0.8 large, above 0.4 medium, else small.
     // A radius of 0.5 gets the medium font and sizeLevel 3.
     if (radius > 1.6f) {
-      hp_label.sizeLevel = 1;
-      hp_label.font = assets.largestFont.create();
     } else if (radius > 0.8f) {
-      hp_label.sizeLevel = 2;
-      hp_label.font = assets.largeFont.create();
     } else if (radius > 0.4f) {
-      hp_label.sizeLevel = 3;
-      hp_label.font = assets.mediumFont.create();
     } else {
-      hp_label.sizeLevel = 4;
-      hp_label.font = assets.smallFont.create();
     }
-    hp_label.font.getCache().setColor(bubbleBody.def.getBubbleColor().getColor());
-    bubbleBody.actor = hp_label;
 
     // The label starts at the context's default bubble diameter and resizes to this bubble's own
     // diameter over 0.6 s.
-    hp_label.setSize(context.bubbleRadius * 2, context.bubbleRadius * 2);
 
-    hp_label.addAction(Actions.sizeTo(bubbleBody.def.getBounds().radius * 2,
-        bubbleBody.def.getBounds().radius * 2, .6f, Interpolation.f));
 
-    context.bubbleLayer.addActor(hp_label);
   }
 
   public void spawnBubble(final BubbleDef def) {
@@ -274,7 +245,7 @@ public final class BubbleLevel implements LevelActions {
 
     // setLength2 takes the squared length, so the speed equals the parent's strength: strength 6
     // gives setLength2(36) and a length of 6.
-    scratchVector.setLength2(basis.listener.getStrength() * basis.listener.getStrength());
+    scratchVector.setLength2(basis.listener.getDistance() * basis.listener.getDistance());
     scratchVector.rotate(angle);
 
     ball.body.setLinearVelocity(scratchVector);
@@ -306,7 +277,7 @@ public final class BubbleLevel implements LevelActions {
       case WAVE:
         regionName = "powerupwave";
         break;
-      case DOUBLE:
+      case DOUBLEHIT:
         regionName = "powerupdouble";
         break;
       case TARGET:
@@ -318,8 +289,8 @@ public final class BubbleLevel implements LevelActions {
       default:
         throw new IllegalStateException("Unhandled powerup " + powerupType);
     }
-    final PowerupActor powerupActor = new PowerupActor(assets.menuAtlas.findRegion(regionName),
-        assets.menuAtlas.findRegion("borderpowerup"));
+    final PowerupActor powerupActor = new PowerupActor(assets.menuAtlas.getRegion(regionName),
+        assets.menuAtlas.getRegion("borderpowerup"));
     powerupActor.setColor(def.getType().getColor());
     powerupActor.setSize(def.getBounds().radius * 2, def.getBounds().radius * 2);
     // Origin at the centre so the pop-in scales from the middle rather than a corner.
@@ -331,7 +302,7 @@ public final class BubbleLevel implements LevelActions {
     // Fully visible 0.8 s after spawning: a 0.5 s delay plus a 0.3 s scale.
     powerupActor.addAction(Actions.sequence(
         Actions.delay(.5f),
-        Actions.scaleTo(1f, 1f, .3f, Interpolation.b)));
+        Actions.scaleTo(1f, 1f, .3f, Interpolation.smooth)));
     context.powerupLayer.addActor(powerupActor);
 
     this.powerups.add(powerupBody);
@@ -582,11 +553,6 @@ public final class BubbleLevel implements LevelActions {
     }
     // While the launcher is active, a mesh appears at slot 1 and input is disabled.
     if (context.launcher.active) {
-      final MeshActor meshActor = new MeshActor(context.meshSource.next());
-      meshActor.setColor(GameAssets.PALETTE_6);
-      meshActor.mesh.scaleTo(0.8f, 0.8f, 0.8f);
-      meshActor.setPosition(context.launcher.getSlotX(1), context.launcher.y + context.launcher.height / 2);
-      context.meshLayer.addActor(meshActor);
       context.setInputEnabled(false);
     }
   }
@@ -630,5 +596,24 @@ public final class BubbleLevel implements LevelActions {
         explosion.actor.remove();
       }
     }
+  }
+
+  /** Takes every ball, bubble and power-up off the board. */
+  public void clear() {
+    for (int i = 0; i < balls.size; i++) {
+      context.destroyBall(balls.get(i));
+      physicsWorld.destroyBody(balls.get(i).body);
+    }
+    for (int i = 0; i < bubbles.size; i++) {
+      physicsWorld.destroyBody(bubbles.get(i).body);
+    }
+    for (int i = 0; i < powerups.size; i++) {
+      physicsWorld.destroyBody(powerups.get(i).body);
+      powerups.get(i).actor.remove();
+    }
+    balls.clear();
+    bubbles.clear();
+    powerups.clear();
+    currentBall = null;
   }
 }

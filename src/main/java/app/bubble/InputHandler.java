@@ -1,10 +1,10 @@
 package app.bubble;
 
-import I0.f_2;
-import I0.g_2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import app.game.AimController;
 
-public final class InputHandler extends g_2 {
+public final class InputHandler extends InputListener {
 
     public final GameBoard.TouchListener holder;
     public final GameBoard owner;
@@ -15,7 +15,7 @@ public final class InputHandler extends g_2 {
     }
 
     @Override
-    public final boolean g(f_2 event, float x, float y, int pointer, int button) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (((SlingshotTrajectory) owner.trajectory).touchArea.contains(x, y)) {
             owner.isTouching = true;
             LevelScreen screen = ((LevelTouchListener) holder).screen;
@@ -29,8 +29,8 @@ public final class InputHandler extends g_2 {
                     fullHud.aim(x, y, shooting);
                     break;
                 case SLINGSHOT:
-                    fullHud.slingshotStart.a = x;
-                    fullHud.slingshotStart.b = y;
+                    fullHud.slingshotStart.x = x;
+                    fullHud.slingshotStart.y = y;
                     break;
                 default:
                     throw new IllegalArgumentException("Unhandled controls " + fullHud.controls);
@@ -41,7 +41,7 @@ public final class InputHandler extends g_2 {
     }
 
     @Override
-    public final void h(f_2 event, float x, float y, int pointer) {
+    public final void touchDragged(InputEvent event, float x, float y, int pointer) {
         // A drag that leaves the touch area cancels the aim but keeps isTouching until release.
         if (owner.isTouching) {
             if (((SlingshotTrajectory) owner.trajectory).touchArea.contains(x, y)) {
@@ -59,7 +59,7 @@ public final class InputHandler extends g_2 {
     }
 
     @Override
-    public final void i(f_2 event, float x, float y, int pointer, int button) {
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         // Cleared on every release, wherever it lands.
         owner.isTouching = false;
         boolean inside = ((SlingshotTrajectory) owner.trajectory).touchArea.contains(x, y);

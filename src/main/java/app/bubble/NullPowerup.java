@@ -6,14 +6,14 @@ import com.fennorio.onemorebubble.model.serializable.PowerupType;
  * Powerup state without a powerup
  */
 public final class NullPowerup implements PowerupState {
-  @Override public Kind getKind() {
-    return Kind.NONE;
+  @Override public Tier getTier() {
+    return Tier.NONE;
   }
 
   /**
    * Has no type, so callers get null whenever the kind is NONE.
    */
-  @Override public PowerupType getType() {
+  @Override public PowerupType getPowerup() {
     return null;
   }
 

@@ -1,5 +1,8 @@
 package app.bubble;
 
+import app.game.GameAssets;
+import app.game.SettingsStore;
+import com.badlogic.gdx.Preferences;
 import com.fennorio.onemorebubble.model.serializable.Controls;
 import com.fennorio.onemorebubble.model.serializable.SaveGame;
 
@@ -31,24 +34,24 @@ public final class ShotInputListener implements core.AimInput.Listener {
             GameplayScreen.Host screenHost = level.host;
             SaveGame game = level.createSaveGame();
             GameScreenHost host = (GameScreenHost) screenHost;
-            game.setShotAngle(angle);
-            game.incrementShots();
-            core.SaveStore saveStore = host.owner.saveStore;
+            game.setExitMidShotAngle(angle);
+            game.markExitMidShot();
+            SettingsStore saveStore = host.owner.saveStore;
             // The previous current game is kept as the undo state
-            m0.p prefs = (m0.p) saveStore.prefs;
-            String current = prefs.a.getString("current", "");
+            Preferences prefs = saveStore.stateStore;
+            String current = prefs.getString("current", "");
             // With no current game yet, the old undo entry is left as it was.
             if (!current.equals("")) {
-                prefs.c("undo", current);
+                prefs.putString("undo", current);
             }
             // Written after the copy above, so "undo" holds the state from one shot earlier.
-            String json = saveStore.toJson(game);
-            m0.p savePrefs = (m0.p) saveStore.prefs;
-            savePrefs.c("current", json);
-            savePrefs.a();
+            String json = saveStore.serialize(game);
+            Preferences savePrefs = saveStore.stateStore;
+            savePrefs.putString("current", json);
+            savePrefs.flush();
         }
 
-        level.audio.play(core.Assets.Sound.BALL_SHOOT);
+        level.audio.play(GameAssets.SoundEffect.BALL_SHOOT);
     }
 
     @Override
@@ -68,16 +71,16 @@ public final class ShotInputListener implements core.AimInput.Listener {
 
     @Override
     public final void onLock() {
-        level.audio.play(core.Assets.Sound.AIM_LOCK);
+        level.audio.play(GameAssets.SoundEffect.AIM_LOCK);
         level.aimView.setLocked(true);
     }
 
     @Override
     public final void onAim(float angle, float dragX, float dragY) {
-        AimPath path = level.board.trace(level.launchPoint, angle);
+        CollisionResult path = level.board.computeTrajectory(level.launchPoint, angle);
 
         // Slingshot controls change how the aim view draws the drag.
-        level.aimView.update(angle, path, dragX, dragY, ((core.SaveStore)level.settings.store)
+        level.aimView.update(angle, path, dragX, dragY, level.settings
                 .profile.getControls() == Controls.SLINGSHOT);
         GameWorld.setHintsVisible(((GameScreenHost) level.host).owner, false);
     }

@@ -1,10 +1,12 @@
 package app.bubble;
 
+import com.badlogic.gdx.math.Vector2;
+
 /**
  * aim takes a position and a velocity; getDistance returns one float.
  */
 public interface ShotListener {
-        void aim(h3.a_2 position, E0.n_2 velocity);
+        void aim(Vector2 position, Vector2 velocity);
 
         float getDistance();
 }

@@ -1,5 +1,10 @@
 package app.bubble;
 
+import app.game.GameAssets;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.RandomXS128;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 /**
  * Tutorial aim input: only a shot at the step's target angle is accepted.
  */
@@ -13,7 +18,7 @@ public final class TutorialInputListener implements core.AimInput.Listener {
     @Override
     public final void onShoot(float angle, boolean fixedOffset) {
         float targetAngle = level.tutorial.step.target.angle;
-        E0.k_2 mathDefaults = E0.h_2.a;
+        RandomXS128 mathDefaults = (RandomXS128) MathUtils.random;
         // A 0.001 tolerance allows for float rounding; any other angle just clears the aim and
         // launches nothing.
         if (Math.abs(angle - targetAngle) <= 0.001F) {
@@ -21,16 +26,16 @@ public final class TutorialInputListener implements core.AimInput.Listener {
             level.aimView.setBallVisible(false);
             level.aimView.clear();
             AimView aimView = level.aimView;
-            aimView.tutorialArrow.A();
-            aimView.tutorialTarget.A();
+            aimView.tutorialArrow.remove();
+            aimView.tutorialTarget.remove();
             GameplayScreen.launchBalls(level, angle);
-            GameWorld.TutorialOverlay overlay = ((GameScreenRetryHost) level.tutorialHost).owner.tutorialOverlay;
-            I0.b_2 aimHint = overlay.aimHint;
-            I0.b_2 shotHint = overlay.shotHint;
-            shotHint.n();
-            shotHint.g = false;
-            aimHint.g = false;
-            level.audio.play(core.Assets.Sound.BALL_SHOOT);
+            GameWorld.TutorialOverlay overlay = ((GameScreenHost) level.tutorialHost).owner.tutorialOverlay;
+            Actor aimHint = overlay.aimHint;
+            Actor shotHint = overlay.shotHint;
+            shotHint.clearActions();
+            shotHint.setVisible(false);
+            aimHint.setVisible(false);
+            level.audio.play(GameAssets.SoundEffect.BALL_SHOOT);
         } else {
             level.aimView.clear();
         }
@@ -55,7 +60,7 @@ public final class TutorialInputListener implements core.AimInput.Listener {
 
     @Override
     public final void onAim(float angle, float dragX, float dragY) {
-        AimPath path = level.board.trace(level.launchPoint, angle);
+        CollisionResult path = level.board.computeTrajectory(level.launchPoint, angle);
         level.aimView.update(angle, path, dragX, dragY, false);
         // Exact equality here, unlike the tolerance in onShoot, so the on-target marker can stay
         // off for an angle a shot would accept.

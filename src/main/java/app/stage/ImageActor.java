@@ -1,23 +1,28 @@
 package app.stage;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 /**
  * An actor which renders a simple image.
  */
-public final class ImageActor extends I0.b_2 {
-    public final L0.g_2 skin;
+public final class ImageActor extends Actor {
+    public final Drawable skin;
 
-    public ImageActor(final L0.g_2 skin) {
+    public ImageActor(final Drawable skin) {
         super();
 
-        f = I0.i_2.disabled;
+        setTouchable(Touchable.disabled);
 
         this.skin = skin;
     }
 
     @Override
-    public final void q(final r0.k_2 batch, final float alpha) {
+    public final void draw(final Batch batch, final float alpha) {
         // Applies r to the batch on every draw, before the skin is drawn over i, j, k and l.
-        batch.q(r);
-        skin.c(batch, i, j, k, l);
+        batch.setColor(getColor());
+        skin.draw(batch, getX(), getY(), getWidth(), getHeight());
     }
 }

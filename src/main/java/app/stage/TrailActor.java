@@ -1,12 +1,18 @@
 package app.stage;
 
-public final class TrailActor extends I0.b_2 {
-    public final L0.g_2 skin;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.math.MathUtils;
 
-    public TrailActor(final L0.g_2 skin) {
+public final class TrailActor extends Actor {
+    public final Drawable skin;
+
+    public TrailActor(final Drawable skin) {
         super();
 
-        f = I0.i_2.disabled;
+        setTouchable(Touchable.disabled);
 
         this.skin = skin;
 
@@ -31,13 +37,13 @@ public final class TrailActor extends I0.b_2 {
     }
 
     public final void setAngle(float angle) {
-        cosine = E0.h_2.b(angle);
-        sine = E0.h_2.g(angle);
+        cosine = MathUtils.cosDeg(angle);
+        sine = MathUtils.sinDeg(angle);
     }
 
     @Override
-    public final void k(float delta) {
-        super.k(delta);
+    public final void act(float delta) {
+        super.act(delta);
 
         phase += delta * speed;
         if (phase > 0.14f) {
@@ -46,16 +52,16 @@ public final class TrailActor extends I0.b_2 {
     }
 
     @Override
-    public final void q(final r0.k_2 batch, float parentAlpha) {
-        batch.q(r);
+    public final void draw(final Batch batch, float parentAlpha) {
+        batch.setColor(getColor());
         for (int segment = 0; segment < segmentCount; ++segment) {
             // Subtracting 0.025, half of the 0.05 dot size, centers each dot on the line.
-            final float x = (0.14f * segment + phase) * cosine + i - 0.025f;
-            final float y = (0.14f * segment + phase) * sine + j - 0.025f;
+            final float x = (0.14f * segment + phase) * cosine + getX() - 0.025f;
+            final float y = (0.14f * segment + phase) * sine + getY() - 0.025f;
 
             // The last dot is hidden once the phase has moved past the remaining length.
             if (segment != segmentCount - 1 || !(phase > offsetError)) {
-                skin.c(batch, x, y, 0.05f, 0.05f);
+                skin.draw(batch, x, y, 0.05f, 0.05f);
             }
         }
     }

@@ -25,7 +25,7 @@ public class PowerupDef
         return bounds;
     }
 
-    public final PowerupType getPowerupType()
+    public final PowerupType getType()
     {
         return powerupType;
     }

@@ -1,0 +1,29 @@
+package app.model;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.fennorio.onemorebubble.model.serializable.BubbleColor;
+import com.fennorio.onemorebubble.model.serializable.BubbleDef;
+import entities.Bubble;
+
+/**
+ * A bubble on the board. Its hit points live in the definition, so a save game holds them.
+ */
+public final class BubbleBody extends Bubble implements Collidable {
+    /** The same definition as bubbleDef, under the name the board reads. */
+    public final BubbleDef def;
+    public Body body;
+    public Actor actor;
+    /** Hits taken since the board last took them off the hit points. */
+    public int damage;
+
+    public BubbleBody(final BubbleColor color, final int hp, final boolean special, final int coins) {
+        super(new BubbleDef(color, hp, special, coins));
+        def = bubbleDef;
+    }
+
+    @Override
+    public final Type getType() {
+        return Type.BUBBLE;
+    }
+}
