@@ -96,8 +96,6 @@ public final class GameplayScreen extends LevelScreen {
     public RunState runState = RunState.INIT_LEVEL;
     public PhaseState phase;
     public boolean hintsSuppressed;
-    public boolean restartRequested;
-    public int undoCount;
     /** The turn's number, which is the score. */
     public int level;
 

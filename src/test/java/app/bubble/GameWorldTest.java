@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import app.menu2.MainMenuScreen;
 import app.model.BallBody;
 import app.model.BubbleBody;
+import app.model.PowerupBody;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Circle;
@@ -207,14 +208,24 @@ public class GameWorldTest {
 
 		// a ball that touches a multiball power-up sends off a small ball, mirrored
 		board.spawnPowerup(PowerupType.MULTIBALL, 3.5f, 4f, .3f);
+		board.spawnPowerup(PowerupType.WAVE, 4.3f, 6f, .3f);
+		PowerupBody wave = board.powerups.get(1);
 		shoot(game, 80);
 		host.frames(.3f);
-		assertEquals(0, board.powerups.size);
+		assertEquals(1, board.powerups.size);
 		assertEquals(2, board.balls.size);
 		BallBody small = board.balls.get(1);
 		assertTrue(small.reflected);
 		assertEquals(.15f, small.circle.radius, 0);
 		assertEquals(100, small.velocity.angleDeg(), 1);
+		// two power-ups in one shot earn a double hit for the next
+		host.frames(4);
+		assertFalse(board.powerups.contains(wave, true));
+		assertTrue(game.powerups.active);
+		assertTrue(game.aimView.powerupMarker.isVisible());
+		shoot(game, 60);
+		assertTrue(game.board.currentBall.powered);
+		assertFalse(game.powerups.active);
 	}
 
 	@Test
