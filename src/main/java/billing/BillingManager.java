@@ -40,6 +40,31 @@ public final class BillingManager implements BillingEvents {
         this.priceByProductId = new HashMap();
     }
 
+    /**
+     * Keeps callback, then connects; the owned purchases restore or revoke "ads removed".
+     */
+    @Override
+    public final void start(BillingEvents.PurchaseListener callback) {
+        this.callback = callback;
+        restorePurchases();
+    }
+
+    /**
+     * Connects anew on the UI thread, asking the owned purchases and the prices.
+     */
+    @Override
+    public final void restorePurchases() {
+        activity.runOnUiThread(new BillingSetupRunnable(this));
+    }
+
+    /**
+     * The store's purchase flow runs on the UI thread; its result reaches PurchaseListener.
+     */
+    @Override
+    public final void purchase(IAP iap) {
+        activity.runOnUiThread(() -> billingHelper.launchPurchaseFlow(iap.getAndroidSku()));
+    }
+
     public final class PurchaseListener implements store.BillingHelper.UpdatesListener {
         @Override
         public final void onPurchasesUpdated(List<Purchase> list) {
@@ -122,6 +147,14 @@ public final class BillingManager implements BillingEvents {
                     ((RemoveAdsListener)BillingManager.this.callback).onPurchaseStateChanged(false, false);
                 }
             });}
+        }
+
+        /**
+         * A coin pack's purchase was consumed: its coins are added on the game's thread.
+         */
+        @Override
+        public final void onConsumeFinished(String token) {
+            AppServices.application.postRunnable(new CoinPackPurchaseRunnable(this, CoinPack.findByIap(getBillingManager().tokenToIap.get(token))));
         }
 
         final BillingManager getBillingManager() {

@@ -15,5 +15,6 @@ public final class BillingSetupRunnable implements Runnable {
         Activity activity = billingManager.activity; BillingManager billingManager2 = this.owner;
         BillingManager.PurchaseListener purchaseListener = billingManager2.new PurchaseListener();
         billingManager.billingHelper = new store.BillingHelper(activity, purchaseListener);
+        billingManager.billingHelper.start(new SkuDetailsListener(purchaseListener));
     }
 }

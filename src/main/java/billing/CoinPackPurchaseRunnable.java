@@ -2,7 +2,7 @@ package billing;
 
 import app.game.RemoveAdsListener;
 import app.game.ScreenController;
-import game.Sounds;
+import app.game.GameAssets;
 
 import com.fennorio.onemorebubble.model.serializable.CoinPack;
 
@@ -25,7 +25,7 @@ public final class CoinPackPurchaseRunnable implements Runnable {
     @Override
     public final void run() {
         ScreenController screen = ((RemoveAdsListener) this.purchaseListener.getBillingManager().callback).owner;
-        screen.scoreBoard.play(Sounds.SoundEffect.COIN_COMBO);
+        screen.scoreBoard.play(GameAssets.SoundEffect.COIN_COMBO);
         int coins = screen.gameState.progress.getCoins() + this.coinPack.getCoins();
         screen.gameState.setCoins(coins);
         screen.gameState.save();

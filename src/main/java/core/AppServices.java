@@ -13,10 +13,17 @@ import storage.Preferences;
 public final class AppServices
 {
 	public static final AppServices shared = new AppServices();
+	/** The same application, under the name the billing code reads. */
+	public static final AppServices application = shared;
 
 	public final void execute(final Runnable runnable)
 	{
 		Gdx.app.postRunnable(runnable);
+	}
+
+	public final void postRunnable(final Runnable runnable)
+	{
+		execute(runnable);
 	}
 
 	public final void warn(final String tag, final String message)

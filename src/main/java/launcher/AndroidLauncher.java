@@ -36,7 +36,7 @@ public final class AndroidLauncher extends AndroidApplication
 	{
 		super.onCreate(savedInstanceState);
 		final AndroidPlatformBridge platform = new AndroidPlatformBridge(this);
-		game = new ScreenController(new PlayBillingEvents(), new DefaultScreenFactory(platform), platform,
+		game = new ScreenController(new PlayBillingEvents(this), new DefaultScreenFactory(platform), platform,
 				new AndroidAudioBridge(), new AndroidAnalyticsBridge(this), new H_2(), new AndroidPhysicsBridge(),
 				new AndroidRenderBridge(), new AndroidStoreBridge(), new AndroidAdBridge(), new AndroidEventBridge());
 		// The game reaches Play Games through its manager, which queues while signed out; the

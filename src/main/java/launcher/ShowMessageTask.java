@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 /**
  * Shows a titled message with an OK button on the UI thread.
  */
-public final class ShowMessageTask implements Runnable
+public class ShowMessageTask implements Runnable
 {
 	public final AndroidPlatform platform;
 	public final String title;

@@ -2,12 +2,12 @@ package app.androidanalytics;
 
 import android.app.Activity;
 
-import launcher.AndroidPlatform;
+import ui.Messenger;
 
 /**
  * The Android side of the message bridge: shows messages in the game's activity.
  */
-public final class AndroidAnalyticsBridge extends AndroidPlatform
+public final class AndroidAnalyticsBridge extends Messenger
 {
 	public AndroidAnalyticsBridge(final Activity activity)
 	{

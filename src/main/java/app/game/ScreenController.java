@@ -42,8 +42,10 @@ import app.store.StoreBridge;
 
 import com.google.android.gms.internal.ads.HC;
 import com.google.android.gms.internal.ads.wv;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.Analytics;
+import analytics.AnalyticsHolder;
 import appinfo.AndroidAppInfo;
 import platform.FontLoader;
 import platform.Platform;
@@ -170,9 +172,11 @@ public final class ScreenController extends Game
 		tutorialState = new C0_2(new wv(Gdx.input.isPeripheralAvailable(Input.Peripheral.Vibrator)));
 		screenAds = new ActorFactory(screenHud, new FontLoader(gameState, tutorialState));
 		screenEffects = new BillingManager(game);
+		game.start(new RemoveAdsListener(this));
 		batch = new SpriteBatch();
 		appInfo = new AndroidAppInfo(((AndroidPlatformBridge) platformBridge).activity);
 		analytics = new Analytics();
+		analytics.tracker = new AnalyticsHolder(FirebaseAnalytics.getInstance(((AndroidPlatformBridge) platformBridge).activity));
 		switchScreen(Screen.LOADING, new ObjectMap<ScreenParam,Object>());
 	}
 

@@ -19,8 +19,11 @@ import com.badlogic.gdx.Preferences;
 public final class SettingsStore {
     public final Gson gson;
     public final Settings settings;
-    /** The same settings, under the names the menus (data) and the game screens (profile) read. */
-    public final Settings data, profile;
+    /**
+     * The same settings, under the names the menus (data), the game screens (profile) and billing
+     * (progress) read.
+     */
+    public final Settings data, profile, progress;
     public final Preferences preferences;
     public final Preferences stateStore;
     public long lastSavedTime = 0;
@@ -60,7 +63,7 @@ public final class SettingsStore {
                 saveSettings();
             }
         }
-        data = profile = settings;
+        data = profile = progress = settings;
         // An empty "current" string means no saved game state, which hasCurrentState relies on.
         stateStore = Gdx.app.getPreferences("com.fennorio.onemorebubble.state");
         if (stateStore.get().isEmpty()) {

@@ -1,6 +1,6 @@
 package app.menu;
 
-import billing.BillingManager;
+import app.billing.BillingManager;
 
 import com.fennorio.onemorebubble.model.serializable.IAP;
 

@@ -1,6 +1,7 @@
 package app.platform;
 
 import android.app.Activity;
+import android.view.View;
 
 import platform.DeviceInfo;
 
@@ -11,6 +12,8 @@ import platform.DeviceInfo;
 public final class AndroidPlatformBridge implements PlatformBridge, DeviceInfo
 {
 	public final Activity activity;
+	/** The ad banner's view, once the ads code has placed one. */
+	public View banner;
 
 	public AndroidPlatformBridge(final Activity activity)
 	{
