@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * README's start command: runs the game on the host, prints the screen shown and its texts, then
- * taps the points given in -Dtaps (x,y screen pixels, separated by ';') and prints after each.
+ * taps the points given in -Dtaps (x,y screen pixels, separated by ';'; "back" presses the BACK
+ * key) and prints after each.
  * -Dsize picks the screen (default 720x1280).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +27,11 @@ public class GameRunner {
 		for (String tap : System.getProperty("taps", "").split(";")) {
 			if (!tap.isEmpty()) {
 				String[] point = tap.split(",");
-				host.tap(Float.parseFloat(point[0]), Float.parseFloat(point[1]));
+				if (tap.equals("back")) {
+					host.back();
+				} else {
+					host.tap(Float.parseFloat(point[0]), Float.parseFloat(point[1]));
+				}
 				host.frame();
 				System.out.println("TAP " + tap + ": " + host.describe());
 				for (Intent started; (started = shadowOf(host.activity).getNextStartedActivity()) != null;) {
