@@ -1,6 +1,7 @@
 package launcher;
 
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -99,6 +100,15 @@ public final class GameHost {
 			SystemClock.sleep(16);
 			frame();
 		}
+	}
+
+	/** The BACK key, pressed and released, with a frame after each. */
+	public void back() {
+		View view = graphics().getView();
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		frame();
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		frame();
 	}
 
 	/** A tap on the middle of an actor of the given stage. */

@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * README's start command: runs the game on the host, prints the screen shown and its texts, then
  * taps the points given in -Dtaps (x,y screen pixels, separated by ';'; a step of more points,
- * x,y,x,y,..., is a drag through them), draws frames for -Dwait seconds and prints after each.
+ * x,y,x,y,..., is a drag through them; "back" presses the BACK key), draws frames for -Dwait
+ * seconds and prints after each.
  * -Dsize picks the screen (default 720x1280).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,18 +28,20 @@ public class GameRunner {
 		for (String tap : System.getProperty("taps", "").split(";")) {
 			if (!tap.isEmpty()) {
 				String[] point = tap.split(",");
-				float[] xy = new float[point.length];
+				float[] xy = new float[tap.equals("back") ? 0 : point.length];
 				for (int i = 0; i < xy.length; i++) {
 					xy[i] = Float.parseFloat(point[i]);
 				}
-				if (xy.length == 2) {
+				if (xy.length == 0) {
+					host.back();
+				} else if (xy.length == 2) {
 					host.tap(xy[0], xy[1]);
 				} else {
 					host.drag(xy);
 				}
 				host.frame();
 				host.frames(Float.parseFloat(System.getProperty("wait", "0")));
-				System.out.println((xy.length == 2 ? "TAP " : "DRAG ") + tap + ": " + host.describe());
+				System.out.println((xy.length == 2 ? "TAP " : xy.length == 0 ? "KEY " : "DRAG ") + tap + ": " + host.describe());
 				for (Intent started; (started = shadowOf(host.activity).getNextStartedActivity()) != null;) {
 					System.out.println("  started " + started.getAction());
 				}
