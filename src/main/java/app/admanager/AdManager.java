@@ -1,8 +1,14 @@
 package app.admanager;
 
+import app.platform.AndroidPlatformBridge;
+
 /**
- * Held by ScreenController; nothing reads or writes it yet.
+ * The game's ads (ads.AdManager) under the name ScreenController holds them by.
  */
-public final class AdManager
+public final class AdManager extends ads.AdManager
 {
+	public AdManager(final AndroidPlatformBridge platform, final boolean bannerShown)
+	{
+		super(platform, bannerShown);
+	}
 }

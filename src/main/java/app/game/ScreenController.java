@@ -173,6 +173,7 @@ public final class ScreenController extends Game
 		screenAds = new ActorFactory(screenHud, new FontLoader(gameState, tutorialState));
 		screenEffects = new BillingManager(game);
 		game.start(new RemoveAdsListener(this));
+		adState = new AdManager((AndroidPlatformBridge) platformBridge, !gameState.settings.isAdsRemoved());
 		batch = new SpriteBatch();
 		appInfo = new AndroidAppInfo(((AndroidPlatformBridge) platformBridge).activity);
 		analytics = new Analytics();
@@ -185,6 +186,12 @@ public final class ScreenController extends Game
 	{
 		super.render();
 		scoreBoard.update();
+	}
+
+	/** Shows the screen with no parameters. */
+	public final void showScreen(final Screen screenName)
+	{
+		switchScreen(screenName,new ObjectMap<ScreenParam,Object>());
 	}
 
 	public final void showScreen(final Screen screenName,ObjectMap<ScreenParam,Object> parameters)
