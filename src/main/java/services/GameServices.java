@@ -12,6 +12,12 @@ public interface GameServices
 
 	void unlockAchievement(AppstoreAchievementDefinition achievement);
 
+	/** The same, under the name the game screen uses. */
+	default void unlock(AppstoreAchievementDefinition achievement)
+	{
+		unlockAchievement(achievement);
+	}
+
 	void submitScore(GameMode mode, int score);
 
 	void showLeaderboards();

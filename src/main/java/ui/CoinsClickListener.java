@@ -1,8 +1,10 @@
 package ui;
 
 import app.game.GameAssets;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
-public final class CoinsClickListener extends L0.d_2 {
+public final class CoinsClickListener extends ChangeListener {
   public final UndoDialog dialog;
   public final int amount;
 
@@ -13,7 +15,7 @@ public final class CoinsClickListener extends L0.d_2 {
   }
 
   @Override
-  public final void b() {
+  public final void changed(ChangeEvent event, Actor actor) {
     dialog.eventBus.play(GameAssets.SoundEffect.CLICK);
     dialog.callback.onCoins(amount);
   }

@@ -12,8 +12,8 @@ public final class CounterListener implements Countdown.Listener {
   @Override
   public final void onTick(int counter) {
     // Ticks that arrive while dialog.g is false are dropped, not kept for later.
-    if (dialog.g) {
-      dialog.counterPlate.title.T(String.valueOf(counter));
+    if (dialog.isVisible()) {
+      dialog.counterPlate.title.setText(String.valueOf(counter));
     }
   }
 

@@ -1,20 +1,23 @@
 package ui;
 
-import K0.y_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import app.game.GameAssets;
 import audio.SoundManager;
 import app.stage.PressableButton;
 
-public class DialogScreen extends I0.e_2 {
+public class DialogScreen extends Group {
   public final Table game;
   public final GameAssets skin;
   public final SoundManager eventBus;
   public final ActorFactory actorFactory;
   public Listener dialogListener;
-  public K0.f_2 dialogStage;
-  public K0.e_2<y_2> dialogLayout;
-  public y_2 dialogTarget;
+  public Image dialogStage;
+  public Container<com.badlogic.gdx.scenes.scene2d.ui.Table> dialogLayout;
+  public com.badlogic.gdx.scenes.scene2d.ui.Table dialogTarget;
 
   public interface Listener {
     void onClosed();
@@ -29,22 +32,22 @@ public class DialogScreen extends I0.e_2 {
     this.skin = skin;
     this.eventBus = eventBus;
     this.actorFactory = actorFactory;
-    w = false;
-    g = false;
+    setTransform(false);
+    setVisible(false);
   }
 
   public void close() {
-    g = false;
-    T();
-    A();
+    setVisible(false);
+    clearChildren();
+    remove();
     if (dialogListener != null) {
       dialogListener.onClosed();
     }
   }
 
   public final void positionStages() {
-    dialogLayout.I(game.a.b, game.a.c);
-    dialogStage.I(game.a.b, game.a.c);
+    dialogLayout.setSize(game.getViewport().getWorldWidth(), game.getViewport().getWorldHeight());
+    dialogStage.setSize(game.getViewport().getWorldWidth(), game.getViewport().getWorldHeight());
   }
 
   /**
@@ -52,16 +55,16 @@ public class DialogScreen extends I0.e_2 {
    * alpha 0.8.
    */
   public void open() {
-    q0.a_2 p1 = GameAssets.PALETTE_1;
-    dialogStage = new K0.f_2(skin.getOverlay(new q0.a_2(p1.a, p1.b, p1.c, 0.8f)));
-    dialogLayout = new K0.e_2<>();
-    y_2 dialog = new y_2();
-    dialog.o0(skin.uiSkin.g("dialog"));
+    Color p1 = GameAssets.PALETTE_1;
+    dialogStage = new Image(skin.getColorDrawable(new Color(p1.r, p1.g, p1.b, 0.8f)));
+    dialogLayout = new Container<>();
+    com.badlogic.gdx.scenes.scene2d.ui.Table dialog = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+    dialog.setBackground(skin.ninePatchAtlas.getDrawable("dialog"));
 
     // A close click plays CLICK, calls onCloseClicked and then close(), which also calls onClosed,
     // so listeners see both callbacks in that order.
-    PressableButton owner = actorFactory.createWindow(skin.uiSkin.g("closedialog"), q0.a_2.e);
-    owner.clickHandler = new PressableButton.ClickHandler() {
+    PressableButton owner = actorFactory.createButton(skin.ninePatchAtlas.getDrawable("closedialog"), Color.WHITE);
+    owner.listener = new PressableButton.ClickHandler() {
       @Override
       public final void onClick() {
         eventBus.play(GameAssets.SoundEffect.CLICK);
@@ -74,23 +77,23 @@ public class DialogScreen extends I0.e_2 {
     };
     // dialogTarget is optional; when it is null, nothing is added to the dialog here.
     if (dialogTarget != null) {
-      dialog.d0(dialogTarget).q(dialogTarget.g(), dialogTarget.d());
+      dialog.add(dialogTarget).size(dialogTarget.getPrefWidth(), dialogTarget.getPrefHeight());
     }
 
-    dialog.I(dialog.g(), dialog.d());
-    dialog.h();
-    dialog.I(dialog.g(), dialog.d());
-    dialog.h();
+    dialog.setSize(dialog.getPrefWidth(), dialog.getPrefHeight());
+    dialog.validate();
+    dialog.setSize(dialog.getPrefWidth(), dialog.getPrefHeight());
+    dialog.validate();
     // Offsets the button by half its size plus 10 units back from dialog.k and dialog.l; a dialog
     // 400 wide with a button 60 wide gives x 360.
-    owner.F(dialog.k - (owner.k / 2f) - 10f, dialog.l - (owner.l / 2f) - 10f);
-    dialog.P(owner);
-    dialogLayout.d0(dialog);
-    P(dialogStage);
-    P(dialogLayout);
-    game.B(this);
+    owner.setPosition(dialog.getWidth() - (owner.getWidth() / 2f) - 10f, dialog.getHeight() - (owner.getHeight() / 2f) - 10f);
+    dialog.addActor(owner);
+    dialogLayout.setActor(dialog);
+    addActor(dialogStage);
+    addActor(dialogLayout);
+    game.addActor(this);
     positionStages();
-    g = true;
+    setVisible(true);
     if (dialogListener != null) {
       dialogListener.onOpened();
     }

@@ -1,9 +1,11 @@
 package ui;
 
 import app.game.GameAssets;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import menu.MenuScreen;
 
-public final class ShopClickListener extends L0.d_2 {
+public final class ShopClickListener extends ChangeListener {
   public final UndoDialog dialog;
 
   public ShopClickListener(UndoDialog dialog) {
@@ -11,7 +13,7 @@ public final class ShopClickListener extends L0.d_2 {
   }
 
   @Override
-  public final void b() {
+  public final void changed(ChangeEvent event, Actor actor) {
     dialog.eventBus.play(GameAssets.SoundEffect.CLICK);
     // Opens the COINS tab of the menu after the click sound plays.
     dialog.menuScreen.openTab(MenuScreen.MenuTab.COINS);

@@ -3,6 +3,7 @@ package ui;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
@@ -15,6 +16,8 @@ public final class Table extends Stage {
   public float paddingRight;
   public float spacing;
   public boolean compact;
+  /** The world's size as the results panel reads it: x is its width, y its height. */
+  public final Rectangle bounds = new Rectangle();
 
   public Table(boolean landscape, DeviceInfo device, Viewport renderer, Batch batch) {
     super(renderer, batch);
@@ -50,6 +53,7 @@ public final class Table extends Stage {
       // gives 150.
       spacing = 0.15f * (getViewport().getWorldHeight() - (compact ? 0 : (paddingLeft + paddingRight)));
     }
+    bounds.set(getViewport().getWorldWidth(), getViewport().getWorldHeight(), 0f, 0f);
   }
 
   public final float computePadding() {

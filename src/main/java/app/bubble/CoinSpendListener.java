@@ -18,7 +18,7 @@ public final class CoinSpendListener implements ui.UndoDialog.Listener {
         if(coins >= price) {
             int remaining = game.saveStore.profile.getCoins() - Math.abs(price);
             game.saveStore.setCoins(remaining);
-            game.hud.coinCounter.T(String.valueOf(remaining));
+            game.hud.coinCounter.setText(String.valueOf(remaining));
             game.saveStore.save();
             GameplayScreen gameplay = game.gameplay;
             // Clearing the board and setting INIT_LEVEL restarts the level; the ad path below

@@ -13,7 +13,7 @@ public final class ContinueClickListener implements widgets.Button.ClickListener
     @Override
     public final void onClick() {
         // The pause menu's listener must be an OwnerBinding or this cast fails.
-        GameWorld game = ((OwnerBinding) owner.listener).game;
+        GameWorld game = ((OwnerBinding) owner.listener).world;
         game.audio.play(core.Assets.Sound.CLICK);
         game.continueGame();
     }

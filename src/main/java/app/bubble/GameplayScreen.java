@@ -20,6 +20,7 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.fennorio.onemorebubble.model.serializable.BubbleColor;
 import com.fennorio.onemorebubble.model.serializable.BubbleDef;
+import com.fennorio.onemorebubble.model.serializable.PowerupDef;
 import com.fennorio.onemorebubble.model.serializable.PowerupType;
 import com.fennorio.onemorebubble.model.serializable.SaveGame;
 import entities.Bubble;
@@ -96,6 +97,11 @@ public final class GameplayScreen extends LevelScreen {
     public RunState runState = RunState.INIT_LEVEL;
     public PhaseState phase;
     public boolean hintsSuppressed;
+    /** Set when the player continues after a loss: the next level keeps the score. */
+    public boolean restartRequested;
+    /** Undos taken this game, and of them those paid with a video; saves carry them. */
+    public int undoCount;
+    public int adUndoCount;
     /** The turn's number, which is the score. */
     public int level;
 
@@ -161,7 +167,43 @@ public final class GameplayScreen extends LevelScreen {
         game.setLevel(level);
         game.addBubbles(new Array<Bubble>(board.bubbles));
         game.addPowerups(new Array<Powerup>(board.powerups));
+        game.setNumberOfUndos(undoCount);
+        game.setNumberOfWatchedAdUndos(adUndoCount);
         return game;
+    }
+
+    /** While paused (a dialog or the pause menu is up) the board takes no aim. */
+    public final void setPaused(final boolean paused) {
+        context.setInputEnabled(!paused);
+    }
+
+    /** Lets go of the aim and the earned power-up before a save is loaded over the board. */
+    public final void prepareUndo() {
+        fullHud.cancelAim(false);
+        powerups.active = false;
+        aimView.setPowerupVisible(false);
+    }
+
+    /**
+     * Puts the saved board back; a save taken as a shot left is taken again at its angle
+     * (fixedOffset: nothing is saved for it).
+     */
+    public final void loadGame(final SaveGame game) {
+        board.clear();
+        level = game.getLevel();
+        undoCount = game.getNumberOfUndos();
+        adUndoCount = game.getNumberOfWatchedAdUndos();
+        for (final BubbleDef def : game.getBubbles()) {
+            board.spawnBubble(def);
+        }
+        for (final PowerupDef def : game.getPowerups()) {
+            board.spawnPowerup(def.getType(), def.getBounds().x, def.getBounds().y, def.getBounds().radius);
+        }
+        world.hud.score.setText(String.valueOf(level));
+        runState = RunState.AIMING;
+        if (game.isExitMidShot()) {
+            fullHud.shooter.onShoot(game.getExitMidShotAngle(), true);
+        }
     }
 
     public final void update(final float delta) {
@@ -203,6 +245,7 @@ public final class GameplayScreen extends LevelScreen {
             final Circle bounds = board.bubbles.get(i).def.getBounds();
             if (bounds.y - bounds.radius < death.y + death.height) {
                 finishGame();
+                world.offerContinue();
                 return;
             }
         }
@@ -213,8 +256,20 @@ public final class GameplayScreen extends LevelScreen {
         return runState == RunState.RUNNING || phase == PhaseState.TUTORIAL_RUNNING;
     }
 
+    /**
+     * A new game starts at 1 with no shot to undo; a continued one keeps its score on a fresh
+     * board.
+     */
     public final void startLevel() {
-        level = 1;
+        if (restartRequested) {
+            restartRequested = false;
+        } else {
+            level = 1;
+            settings.stateStore.putString("current", "");
+            settings.stateStore.putString("undo", "");
+            settings.stateStore.flush();
+        }
+        context.setInputEnabled(true);
         if (tutorial == null) {
             spawnRow();
         } else {

@@ -1,5 +1,8 @@
 package app.bubble;
 
+import analytics.AnalyticsEvent;
+import app.game.SettingsStore;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.fennorio.onemorebubble.model.serializable.AppstoreAchievementDefinition;
 import com.fennorio.onemorebubble.model.serializable.PowerUpUpgrade;
 
@@ -17,7 +20,7 @@ public final class PowerUpBuyListener implements shop.ShopScreen.UpgradeListener
     public final boolean buy(PowerUpUpgrade upgrade) {
         // An upgrade already owned, or too few coins, returns false with nothing charged.
         if(!game.saveStore.profile.getUpgrades().contains(upgrade)) {
-            core.SaveStore saveStore = game.saveStore;
+            SettingsStore saveStore = game.saveStore;
             if(saveStore.profile.getCoins() >= upgrade.getPrice()) {
                 saveStore.setCoins(saveStore.profile.getCoins() - Math.abs(upgrade.getPrice()));
                 saveStore.profile.addUpgrade(upgrade);
@@ -27,15 +30,15 @@ public final class PowerUpBuyListener implements shop.ShopScreen.UpgradeListener
                 // The home coin label is refreshed only while that screen is shown.
                 if(homeScreen.shown) {
                     int coins = saveStore.profile.getCoins();
-                    homeScreen.coinsLabel.T(String.valueOf(coins));
+                    homeScreen.coinsLabel.setText(String.valueOf(coins));
                 }
 
                 game.audio.play(core.Assets.Sound.COIN_COMBO);
                 core.Services services = game.services;
                 analytics.Analytics eventLog = services.analytics;
-                M0.x_2<analytics.AnalyticsParams.Key, String> params = eventLog.params;
-                params.c();
-                params.k(analytics.AnalyticsParams.Key.POWERUP_UPGRADE, upgrade.name());
+                ObjectMap<AnalyticsEvent.Param, String> params = eventLog.params;
+                params.clear();
+                params.put(AnalyticsEvent.Param.POWERUP_UPGRADE, upgrade.name());
                 tracking.EventTracker tracker = (tracking.EventTracker)eventLog.tracker;
                 tracker.logEvent("upgradePowerup", params);
                 AppstoreAchievementDefinition definition = AppstoreAchievementDefinition.UPGRADED;

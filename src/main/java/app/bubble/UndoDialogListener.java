@@ -1,5 +1,13 @@
 package app.bubble;
 
+import app.game.SettingsStore;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.fennorio.onemorebubble.model.serializable.SaveGame;
 
 /**
@@ -22,7 +30,7 @@ public final class UndoDialogListener implements ui.UndoDialog.Listener {
             // 70.
             int remaining = game.saveStore.profile.getCoins() - Math.abs(price);
             game.saveStore.setCoins(remaining);
-            game.hud.coinCounter.T(String.valueOf(remaining));
+            game.hud.coinCounter.setText(String.valueOf(remaining));
             game.saveStore.save();
             undoLastShot(false);
         } else {
@@ -42,42 +50,43 @@ public final class UndoDialogListener implements ui.UndoDialog.Listener {
         GameWorld game = owner.game;
         game.undoDialog.hide();
         game.gameplay.prepareUndo();
-        core.SaveStore saveStore = game.saveStore;
-        h0.l_2 prefs = saveStore.prefs;
+        SettingsStore saveStore = game.saveStore;
+        Preferences prefs = saveStore.stateStore;
         // An empty "undo" entry means no earlier shot has been saved to go back to.
-        if(((m0.p)prefs).b("undo").equals("")) {
+        if(prefs.getString("undo").equals("")) {
             throw new IllegalStateException("No undo game available");
         }
 
         SaveGame undoGame;
         try {
             // The undo state becomes the current saved game
-            String json = ((m0.p)prefs).a.getString("undo", "");
-            ((m0.p)prefs).c("current", json);
-            undoGame = (SaveGame)saveStore.fromJson(json, SaveGame.class);
+            String json = prefs.getString("undo", "");
+            prefs.putString("current", json);
+            prefs.flush();
+            undoGame = (SaveGame)saveStore.deserialize(json, SaveGame.class);
         } catch (IllegalStateException e) {
-            D2.a_2.d.f("OneMoreBubble:", "Error deserializing undo game state");
-            undoGame = null;
+            Gdx.app.error("OneMoreBubble:", "Error deserializing undo game state");
+            return;
         }
 
-        undoGame.setUndone(true);
+        undoGame.setTurnUndone(true);
         // Every undo raises the saved undo count; the ad count rises only for ad-paid undos.
-        undoGame.setUndoCount(undoGame.getUndoCount() + 1);
+        undoGame.setNumberOfUndos(undoGame.getNumberOfUndos() + 1);
         if(usedAd) {
-            undoGame.setAdUndoCount(undoGame.getAdUndoCount() + 1);
+            undoGame.setNumberOfWatchedAdUndos(undoGame.getNumberOfWatchedAdUndos() + 1);
         }
 
         game.gameplay.loadGame(undoGame);
         // Half-transparent flash that fades out and removes itself
-        I0.b_2 flash = new K0.f_2(game.drawables.solid(q0.a_2.e));
-        flash.r.d = 0.5F;
-        P0.a_2 center = game.effectsLayer.center;
-        flash.I(center.b, center.c);
-        J0.b_2 fade = (J0.b_2)J0.a_2.a(J0.b_2.class);
-        fade.j = 0.0F;
-        fade.d = 0.6F;
-        fade.f = null;
-        flash.l(J0.a_2.s(fade, J0.a_2.q()));
+        Image flash = new Image(game.assets.getColorDrawable(Color.WHITE));
+        flash.getColor().a = 0.5F;
+        Viewport center = game.effectsLayer.center;
+        flash.setSize(center.getWorldWidth(), center.getWorldHeight());
+        AlphaAction fade = Actions.action(AlphaAction.class);
+        fade.setAlpha(0.0F);
+        fade.setDuration(0.6F);
+        fade.setInterpolation(null);
+        flash.addAction(Actions.sequence(fade, Actions.removeActor()));
         game.effectsLayer.addEffect(flash);
     }
 }

@@ -1,6 +1,6 @@
 package app.menu;
 
-import scene.Action;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 import app.game.GameAssets;
 

@@ -1,23 +1,24 @@
 package app.menu;
 
-import math.Interpolation;
+import com.badlogic.gdx.math.Interpolation;
 
-import scene.Actor;
-import scene.Group;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import actions.Actions;
-import actions.DelayAction;
-import actions.ScaleAction;
-import actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import widgets.Dimens;
-import widgets.TextLabel;
-import widgets.TextWidget;
-import widgets.Widget;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.Color;
 
-import utils.Localization;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
-import geometry.Rectangle;
+import com.badlogic.gdx.math.Rectangle;
 
 import app.game.FileInfoJsonAdapter;
 import app.game.GameAssets;
@@ -27,9 +28,9 @@ import app.game.SettingsStore;
 import app.stage.PressableButton;
 import app.stage.ToggleButton;
 
-import graphics.Drawable;
+import com.fennorio.onemorebubble.model.serializable.IAP;
 
-import billing.BillingManager;
+import app.billing.BillingManager;
 
 import ui.ActorFactory;
 import ui.Table;
@@ -40,7 +41,7 @@ import audio.SoundManager;
  * The menu group gets its assets, billing, sounds and settings from a ScreenController. It starts
  * hidden and ignores touches.
  */
-public final class MainMenuScreen extends Group
+public final class MainMenuScreen extends screens.HomeScreen
 {
     public static interface MenuListener
     {
@@ -52,24 +53,27 @@ public final class MainMenuScreen extends Group
      */
     public final class ResultsDialog extends ToggleButton
     {
+        /** Its corners' radius in pixels, and whether they are rounded; the flat plate draws none. */
+        public float radius;
+        public boolean rounded;
 
-        public ResultsDialog(Localization localization, Drawable drawable)
+        public ResultsDialog(Drawable localization, Color drawable)
         {
-            super(actorFactory.fontLoader, game.menuAtlas.findRegion("resultsnotificationborder"), FileInfoJsonAdapter.getScaleFactor(game.densityLevel));
+            super(actorFactory.fontLoader, game.menuAtlas.getDrawable("resultsnotificationborder"), FileInfoJsonAdapter.getScaleFactor(game.densityLevel));
             radius = Dimens.Dp.toPixels(20F);
             rounded = true;
             // The same palette is used for normal, active and background, so only the hover skin
             // differs.
-            Drawable drawable1 = GameAssets.PALETTE_9;
+            Color drawable1 = GameAssets.PALETTE_9;
             normalSkin = drawable1;
-            setBackground(drawable1);
+            setColor(drawable1);
             activeSkin = drawable1;
             hoverSkin = GameAssets.PALETTE_10;
-            TextWidget textwidget = new TextWidget();
-            Actor widget = actorFactory.createSizedPlate(localization);
-            widget.setBackground(drawable);
+            com.badlogic.gdx.scenes.scene2d.ui.Table textwidget = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+            Actor widget = actorFactory.createImage(localization);
+            widget.setColor(drawable);
             // The plate keeps its own width and height, and the dialog column is fixed at 200.
-            textwidget.add(widget).size(widget.width, widget.height);
+            textwidget.add(widget).size(widget.getWidth(), widget.getHeight());
             add(textwidget).width(200F);
         }
     }
@@ -81,13 +85,13 @@ public final class MainMenuScreen extends Group
     public final BillingManager billing;
     public final SoundManager sounds;
     public final SettingsStore preferences;
-    public TextWidget titleTable;
-    public Widget header;
-    public TextWidget buttonGroup;
-    public TextWidget footer;
+    public com.badlogic.gdx.scenes.scene2d.ui.Table titleTable;
+    public Actor header;
+    public com.badlogic.gdx.scenes.scene2d.ui.Table buttonGroup;
+    public com.badlogic.gdx.scenes.scene2d.ui.Table footer;
     public PressableButton notice;
     public ResultsDialog resultsDialog;
-    public TextLabel hud;
+    public Label hud;
     public MenuListener listener;
 
     public MainMenuScreen(ScreenController screencontroller, Table table)
@@ -98,8 +102,75 @@ public final class MainMenuScreen extends Group
         sounds = screencontroller.scoreBoard;
         actorFactory = screencontroller.screenAds;
         layout = table;
-        visible = false;
-        touchable = false;
+        setVisible(false);
+        setTouchable(Touchable.disabled);
+    }
+
+    /**
+     * Shows the panel after a game: the coins at the top right with the score below them, the
+     * buttons (play again, back to the menu, power-ups, store page, camera) growing in one after
+     * another, and at the foot the remove-ads plate, toggled once ads are removed.
+     */
+    public final void open(int score)
+    {
+        clearChildren();
+        setSize(layout.bounds.x, layout.bounds.y);
+        com.badlogic.gdx.scenes.scene2d.ui.Table coins = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        coinsLabel = actorFactory.createTextLabel(String.valueOf(preferences.settings.getCoins()), GameAssets.PALETTE_8);
+        coins.add(coinsLabel).pad(40f);
+        coins.align(Align.topRight);
+        header = coins;
+        titleTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        hud = actorFactory.createHeading(String.valueOf(score), GameAssets.PALETTE_5);
+        titleTable.add(hud).padTop(120f).padRight(40f);
+        titleTable.align(Align.topRight);
+        buttonGroup = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        buttonGroup.setFillParent(true);
+        PressableButton play = addButton(game.loadingAtlas.getDrawable("play"), GameAssets.PALETTE_5, new EndlessButtonListener(this), 0);
+        // Play again is the panel's first choice: it is selected once it has grown in.
+        play.addAction(Actions.sequence(Actions.delay(0.2F), new MenuPanelAction(play)));
+        addButton(game.loadingAtlas.getDrawable("back"), GameAssets.PALETTE_5, new BackButtonListener(this), 1);
+        buttonGroup.row();
+        addButton(game.loadingAtlas.getDrawable("shop"), GameAssets.PALETTE_5, new PowerupsButtonListener(this), 2);
+        addButton(game.menuAtlas.getDrawable("rate"), GameAssets.PALETTE_8, new StoreButtonListener(this), 3);
+        addButton(game.menuAtlas.getDrawable("camera"), GameAssets.PALETTE_6, new CameraButtonListener(this, 0), 4);
+        resultsDialog = new ResultsDialog(game.menuAtlas.getDrawable("removeads"), GameAssets.PALETTE_5);
+        resultsDialog.row();
+        resultsDialog.add(actorFactory.createTextLabel("Remove Ads", GameAssets.PALETTE_5));
+        resultsDialog.setToggled(preferences.settings.isAdsRemoved());
+        final RemoveAdsClickListener removeAds = new RemoveAdsClickListener(this, resultsDialog);
+        resultsDialog.addListener(new ChangeListener()
+        {
+            @Override
+            public void changed(ChangeEvent event, Actor actor)
+            {
+                removeAds.onPress();
+            }
+        });
+        footer = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        footer.add(resultsDialog).pad(40f);
+        footer.align(Align.bottomRight);
+        addActor(buttonGroup);
+        addActor(header);
+        addActor(titleTable);
+        addActor(footer);
+        layoutElements();
+        setVisible(true);
+        setTouchable(Touchable.childrenOnly);
+        shown = true;
+        addAction(new SwooshAction(this));
+    }
+
+    private PressableButton addButton(Drawable drawable, Color color, PressableButton.PressListener listener, int order)
+    {
+        PressableButton button = actorFactory.createButton(drawable, color);
+        button.setSize(160F, 160F);
+        button.setOrigin(Align.center);
+        button.listener = listener;
+        button.setScale(0F);
+        button.addAction(createTransition(0.1F * order, true));
+        buttonGroup.add(button).size(160F).pad(30F);
+        return button;
     }
 
     /**
@@ -112,7 +183,7 @@ public final class MainMenuScreen extends Group
         {
             ButtonGrowAction buttongrowaction = new ButtonGrowAction(this);
             DelayAction delayaction = Actions.delay(f);
-            ScaleAction scaleaction = Actions.scaleTo(1.0F, 1.0F, 0.2F, Interpolation.SMOOTH);
+            ScaleToAction scaleaction = Actions.scaleTo(1.0F, 1.0F, 0.2F, Interpolation.smooth);
             // The sequence is built step by step so the grow action can be added as a third step.
             SequenceAction sequenceaction1 = (SequenceAction)Actions.action(SequenceAction.class);
             sequenceaction1.addAction(delayaction);
@@ -121,7 +192,7 @@ public final class MainMenuScreen extends Group
             return sequenceaction1;
         } else
         {
-            SequenceAction sequenceaction = Actions.sequence(Actions.delay(f), Actions.scaleTo(1.0F, 1.0F, 0.2F, Interpolation.SMOOTH));
+            SequenceAction sequenceaction = Actions.sequence(Actions.delay(f), Actions.scaleTo(1.0F, 1.0F, 0.2F, Interpolation.smooth));
             return sequenceaction;
         }
     }
@@ -135,8 +206,8 @@ public final class MainMenuScreen extends Group
         header.setPosition(layout.bounds.x, layout.bounds.y);
         titleTable.setX(layout.bounds.x);
         // The title sits below the bounds' y by its own height plus paddingLeft.
-        titleTable.setY((layout.bounds.y - titleTable.height) - layout.paddingLeft);
-        TextWidget textwidget = footer;
+        titleTable.setY((layout.bounds.y - titleTable.getHeight()) - layout.paddingLeft);
+        com.badlogic.gdx.scenes.scene2d.ui.Table textwidget = footer;
         Table table = layout;
         float f;
         // Compact layouts drop the right padding. For example, spacing 10 with paddingRight 8
@@ -149,14 +220,14 @@ public final class MainMenuScreen extends Group
             f = table.paddingRight;
         }
         textwidget.setY(table.spacing + f);
-        footer.setPosition(layout.bounds.x, titleTable.prefHeight - footer.prefHeight);
+        footer.setPosition(layout.bounds.x, titleTable.getPrefHeight() - footer.getPrefHeight());
         // The notice is optional. With bounds x 400 and y 800, a 100 by 50 button lands at (310,
         // 630).
         if (notice != null)
         {
             PressableButton pressablebutton = notice;
             Rectangle rectangle = layout.bounds;
-            pressablebutton.setLocation((rectangle.x * 0.75F - pressablebutton.width / 2.0F) + 60F, rectangle.y * 0.85F - pressablebutton.height);
+            pressablebutton.setPosition((rectangle.x * 0.75F - pressablebutton.getWidth() / 2.0F) + 60F, rectangle.y * 0.85F - pressablebutton.getHeight());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.menu;
 
-import scene.Action;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 import app.stage.PressableButton;
 
@@ -20,7 +20,7 @@ public final class MenuPanelAction extends Action
     @Override
     public final boolean act(float f)
     {
-        menuPanel.pressed = true;
+        menuPanel.setSelected(true);
         return true;
     }
 }

@@ -63,6 +63,14 @@ public class PressableButton extends Image {
         default void onPressed() { }
     }
 
+    /** The click callback under the name the dialogs use: onClick is onPress. */
+    public interface ClickHandler extends PressListener {
+        void onClick();
+
+        @Override
+        default void onPress() { onClick(); }
+    }
+
     public PressListener listener;
 
     /**

@@ -5,4 +5,6 @@ package app.store;
  */
 public interface StoreBridge
 {
+	/** Opens the game's page in the store. */
+	void openStore();
 }

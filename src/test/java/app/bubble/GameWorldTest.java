@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import app.menu2.GameScreenTest;
 import app.menu2.MainMenuScreen;
 import app.model.BallBody;
 import app.model.BubbleBody;
@@ -24,10 +27,13 @@ import com.fennorio.onemorebubble.model.serializable.PowerupType;
 import com.fennorio.onemorebubble.model.serializable.SaveGame;
 import com.fennorio.onemorebubble.model.serializable.Settings;
 import launcher.GameHost;
+import shop.ShopScreen;
+import ui.UndoDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameWorldTest {
@@ -61,6 +67,17 @@ public class GameWorldTest {
 			screen[i + 1] = point.y;
 		}
 		host.drag(screen);
+	}
+
+	/** A tap on the button of the game screen's dialog, menu or panel that shows the text. */
+	private void tap(GameWorld world, String text) {
+		host.tap(GameScreenTest.find(world.hudStage.getRoot(), text), world.hudStage);
+	}
+
+	/** A bubble in the death area: the game is lost and the continue dialog comes. */
+	private void lose(GameplayScreen game) {
+		game.board.spawnBubble(2f, 2.7f, .6f, BubbleColor.RED, 1, false, 1);
+		host.frame();
 	}
 
 	/** A touch shot at the angle: down above the launcher, aim at a point along the angle, let go there. */
@@ -239,5 +256,195 @@ public class GameWorldTest {
 		assertFalse(game.context.inputEnabled);
 		shoot(game, 90);
 		assertEquals(0, game.board.balls.size);
+	}
+
+	@Test
+	public void undoTakesTheLastShotBackForCoinsOrAVideoAndTooFewCoinsOpenTheShop() throws Exception {
+		GameplayScreen game = play(GameMode.PUZZLE, Controls.DEFAULT);
+		GameWorld world = game.world;
+		Preferences state = game.settings.stateStore;
+		shoot(game, 80);
+		host.frames(4);
+		assertFalse(world.undoButton.isVisible());
+		shoot(game, 100);
+		host.frames(4);
+		String undo = state.getString("undo");
+		SaveGame saved = (SaveGame) game.settings.deserialize(undo, SaveGame.class);
+		game.settings.setCoins(120);
+		host.tap(world.undoButton, world.hudStage);
+		assertSame(GameWorld.PauseState.GAME_PAUSED, world.pauseState);
+		assertFalse(game.context.inputEnabled);
+		assertSame(UndoDialog.AdOption.SHOW_AD, world.undoDialog.adOption);
+		assertEquals("[3, " + world.hud.coinCounter.getText() + ", Undo last shot?, 50 coins, Watch a video, Shop, No thanks]",
+				host.texts().toString());
+
+		tap(world, "50 coins");
+		assertEquals(70, game.settings.profile.getCoins());
+		assertEquals("70", world.hud.coinCounter.getText().toString());
+		assertFalse(world.undoDialog.isVisible());
+		assertSame(GameWorld.PauseState.GAME_RUNNING, world.pauseState);
+		assertEquals(undo, state.getString("current"));
+		assertEquals(1, game.undoCount);
+		// the board as the save has it, and the saved shot taken again
+		assertEquals(saved.getLevel(), game.level);
+		assertEquals(saved.getBubbles().size(), game.board.bubbles.size);
+		assertEquals(saved.getExitMidShotAngle(), game.board.currentBall.velocity.angleDeg(), .01f);
+		host.frames(4);
+
+		game.settings.setCoins(10);
+		host.tap(world.undoButton, world.hudStage);
+		tap(world, "50 coins");
+		assertTrue(world.shopScreen.isVisible());
+		assertSame(ShopScreen.Tab.COINS, world.shopScreen.tab);
+		assertEquals(10, game.settings.profile.getCoins());
+		world.shopScreen.close();
+
+		tap(world, "Watch a video");
+		host.frame();
+		assertFalse(world.undoDialog.isVisible());
+		assertEquals(1, game.undoCount);
+		assertEquals(1, game.adUndoCount);
+		assertEquals(GameplayScreen.RunState.RUNNING, game.runState);
+	}
+
+	@Test
+	public void theUndoDialogOffersAVideoForTheFirstUndoOnlyAndWhileOneIsReady() throws Exception {
+		GameplayScreen game = play(GameMode.PUZZLE, Controls.DEFAULT);
+		GameWorld world = game.world;
+		game.settings.stateStore.putString("undo", game.settings.serialize(game.createSaveGame())).flush();
+		game.undoCount = 2;
+		host.frame();
+		host.tap(world.undoButton, world.hudStage);
+		assertSame(UndoDialog.AdOption.DONT_SHOW_AD, world.undoDialog.adOption);
+		assertFalse(world.undoDialog.adButton.isVisible());
+		world.undoDialog.hide();
+
+		game.undoCount = 0;
+		world.adManager.rewardedAd = null;
+		host.tap(world.undoButton, world.hudStage);
+		assertSame(UndoDialog.AdOption.AD_UNAVAILABLE, world.undoDialog.adOption);
+		assertFalse(world.undoDialog.adButton.isVisible());
+		world.adManager.load();
+		host.frame();
+		assertTrue(world.undoDialog.adButton.isVisible());
+		// a video gone before it is shown fails: nothing is undone and the offer goes
+		world.adManager.rewardedAd = null;
+		tap(world, "Watch a video");
+		assertFalse(world.undoDialog.adButton.isVisible());
+		assertTrue(world.undoDialog.isVisible());
+		assertEquals(0, game.undoCount);
+
+		// an undo that cannot be read undoes nothing
+		game.settings.stateStore.putString("undo", "no game").flush();
+		game.settings.setCoins(50);
+		int bubbles = game.board.bubbles.size;
+		tap(world, "50 coins");
+		assertEquals(bubbles, game.board.bubbles.size);
+		assertEquals(GameplayScreen.RunState.AIMING, game.runState);
+		assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> "Error deserializing undo game state".equals(log.msg)));
+	}
+
+	@Test
+	public void afterALossCoinsOrAVideoRestartTheLevelWithItsScoreAndClosingEndsTheGame() throws Exception {
+		GameplayScreen game = play(GameMode.PUZZLE, Controls.DEFAULT);
+		GameWorld world = game.world;
+		shoot(game, 80);
+		host.frames(4);
+		game.settings.setCoins(60);
+		lose(game);
+		assertTrue(world.continueDialog.isVisible());
+		assertEquals("10", world.continueDialog.counterPlate.title.getText().toString());
+		host.frames(1.1f);
+		assertEquals("9", world.continueDialog.counterPlate.title.getText().toString());
+		tap(world, "50 coins");
+		assertEquals(10, game.settings.profile.getCoins());
+		assertFalse(world.continueDialog.isVisible());
+		assertEquals(GameplayScreen.RunState.AIMING, game.runState);
+		assertEquals(2, game.level);
+		assertTrue(game.context.inputEnabled);
+		for (BubbleBody bubble : game.board.bubbles) {
+			assertEquals(10.4f, bubble.def.getBounds().y, .001f);
+		}
+
+		lose(game);
+		tap(world, "Watch a video");
+		host.frame();
+		assertEquals(GameplayScreen.RunState.AIMING, game.runState);
+		assertEquals(2, game.level);
+
+		lose(game);
+		tap(world, "No thanks");
+		host.frame();
+		assertEquals(GameplayScreen.RunState.GAME_OVER, game.runState);
+		assertTrue(world.homeScreen.shown);
+		assertEquals("[10, 2, Remove Ads]", host.texts().toString());
+	}
+
+	@Test
+	public void pauseHoldsTheGameUnderThePauseMenuUntilContinue() throws Exception {
+		GameplayScreen game = play(GameMode.ARCADE, Controls.DEFAULT);
+		GameWorld world = game.world;
+		shoot(game, 60);
+		host.tap(world.pauseButton, world.hudStage);
+		assertSame(GameWorld.PauseState.GAME_PAUSED, world.pauseState);
+		assertTrue(host.texts().contains("Paused"));
+		Vector2 at = new Vector2(game.board.currentBall.body.getPosition());
+		host.frames(.5f);
+		assertEquals(at, game.board.currentBall.body.getPosition());
+
+		host.tap(world.pauseMenu.continueButton, world.hudStage);
+		assertSame(GameWorld.PauseState.GAME_RUNNING, world.pauseState);
+		assertFalse(world.pauseMenu.hasParent());
+		host.frames(.1f);
+		assertFalse(at.equals(game.board.currentBall.body.getPosition()));
+	}
+
+	@Test
+	public void theResultsPanelButtonsDoWhatTheirListenersSay() throws Exception {
+		GameplayScreen game = play(GameMode.PUZZLE, Controls.DEFAULT);
+		GameWorld world = game.world;
+		lose(game);
+		tap(world, "No thanks");
+		host.frames(1);
+		app.menu.MainMenuScreen panel = world.homeScreen;
+		Actor play = panel.buttonGroup.getChildren().get(0);
+		assertTrue(((app.stage.PressableButton) play).selected);
+
+		host.tap(panel.buttonGroup.getChildren().get(4), world.hudStage);
+		assertFalse(world.camera.following);
+		assertTrue(world.cameraFrozen);
+		host.tap(panel.buttonGroup.getChildren().get(3), world.hudStage);
+		Intent store = shadowOf(host.activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals("market://details?id=" + host.activity.getPackageName(), store.getDataString());
+		host.tap(panel.buttonGroup.getChildren().get(2), world.hudStage);
+		assertSame(ShopScreen.Tab.POWERUPS, world.shopScreen.tab);
+		assertTrue(world.shopScreen.isVisible());
+		world.shopScreen.close();
+		// the remove-ads plate starts the purchase, which the store's stand-in leaves unpaid
+		host.tap(panel.resultsDialog, world.hudStage);
+		assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> "No purchase made. Response code: 1".equals(log.msg)));
+		assertFalse(game.settings.profile.isAdsRemoved());
+
+		host.tap(play, world.hudStage);
+		GameWorld next = (GameWorld) host.activity.game.getScreen();
+		assertFalse(next == world || next.isTutorial);
+		lose(next.gameplay);
+		tap(next, "No thanks");
+		host.frames(1);
+		host.tap(next.homeScreen.buttonGroup.getChildren().get(1), next.hudStage);
+		assertTrue(host.activity.game.getScreen() instanceof MainMenuScreen);
+	}
+
+	@Test
+	public void theFirstGameIsTheTutorialAndRetryStartsItOver() throws Exception {
+		host = new GameHost(720, 1280);
+		menu = host.frameUntil(MainMenuScreen.class);
+		host.tap(menu.midPanel.getChildren().get(1), menu.root);
+		GameWorld tutorial = (GameWorld) host.activity.game.getScreen();
+		assertTrue(tutorial.isTutorial);
+		host.tap(tutorial.undoButton, tutorial.hudStage);
+		GameWorld again = (GameWorld) host.activity.game.getScreen();
+		assertTrue(again != tutorial && again.isTutorial);
 	}
 }

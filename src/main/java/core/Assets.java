@@ -1,0 +1,21 @@
+package core;
+
+import app.game.GameAssets;
+
+/**
+ * The game's assets (app.game.GameAssets) under the name the game screen's handlers use: Sound
+ * holds its sound effects.
+ */
+public final class Assets
+{
+	private Assets()
+	{
+	}
+
+	public interface Sound
+	{
+		GameAssets.SoundEffect CLICK = GameAssets.SoundEffect.CLICK;
+		GameAssets.SoundEffect UNDO = GameAssets.SoundEffect.UNDO;
+		GameAssets.SoundEffect COIN_COMBO = GameAssets.SoundEffect.COIN_COMBO;
+	}
+}
