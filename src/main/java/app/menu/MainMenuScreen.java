@@ -14,7 +14,6 @@ import widgets.Dimens;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.Align;
-import com.badlogic.gdx.graphics.Color;
 
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
@@ -28,7 +27,7 @@ import app.game.SettingsStore;
 import app.stage.PressableButton;
 import app.stage.ToggleButton;
 
-import com.fennorio.onemorebubble.model.serializable.IAP;
+import com.badlogic.gdx.graphics.Color;
 
 import app.billing.BillingManager;
 
