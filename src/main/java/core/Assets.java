@@ -15,6 +15,8 @@ public final class Assets
 	public interface Sound
 	{
 		GameAssets.SoundEffect CLICK = GameAssets.SoundEffect.CLICK;
+		GameAssets.SoundEffect BALL_SHOOT = GameAssets.SoundEffect.BALL_SHOOT;
+		GameAssets.SoundEffect AIM_LOCK = GameAssets.SoundEffect.AIM_LOCK;
 		GameAssets.SoundEffect UNDO = GameAssets.SoundEffect.UNDO;
 		GameAssets.SoundEffect COIN_COMBO = GameAssets.SoundEffect.COIN_COMBO;
 	}

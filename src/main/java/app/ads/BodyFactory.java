@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Builds Box2D bodies with one fixture each through the shared AdActionHandler template. Each body
  * must be finished before the next is started.
  */
-public final class BodyFactory {
+public class BodyFactory {
 
     // ================================================== State ================================================== //
 
@@ -37,13 +37,6 @@ public final class BodyFactory {
     public final FixtureDef sensorFixture;
     public final FixtureDef rampFixture;
     public final FixtureDef chainFixture;
-
-    /** The ball, bubble and power-up templates and the mode flag, under the names the board reads. */
-    public final FixtureDef ballCategory, bubbleCategory, powerupCategory;
-    public final boolean useWideMask;
-
-    /** Start and end of the board's ray casts, overwritten for each ray. */
-    public final Vector2 rayStart = new Vector2(), rayStop = new Vector2();
 
     // ================================================== Constructors ================================================== //
 
@@ -87,10 +80,6 @@ public final class BodyFactory {
         // Reads the ramp mask 2|4 = 6, so it must stay after the ramp setup. Chain and ramp do not
         // collide because neither mask contains the other's category.
         chainFixture.filter.maskBits = rampFixture.filter.maskBits;
-        ballCategory = ballFixture;
-        bubbleCategory = rampFixture;
-        powerupCategory = sensorFixture;
-        useWideMask = allowSleep;
     }
 
     // ================================================== World ================================================== //
@@ -116,11 +105,6 @@ public final class BodyFactory {
         // shape.a(). Clearing keeps the shared template from holding the last shape.
         fixtureDefinition.shape = null;
         return bodyInstance;
-    }
-
-    /** The board's name for createCircleBody. */
-    public final Body createBody(Circle area, Collidable obj, FixtureDef fixture, int type) {
-        return createCircleBody(area, obj, fixture, type);
     }
 
     public final Body createBoxBody(Rectangle area, Collidable obj, FixtureDef fixtureDefinition) {

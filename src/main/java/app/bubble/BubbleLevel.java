@@ -1,6 +1,6 @@
 package app.bubble;
 
-import audio.SoundManager;
+import app.audio.SoundManager;
 import app.game.GameAssets;
 import app.model.AimLine;
 import app.model.BallBody;
@@ -16,7 +16,7 @@ import app.rules.PuzzleRules;
 import app.shot.FixedShotListener;
 import app.stage.ExplosionActor;
 import app.stage.PowerupActor;
-import app.ads.BodyFactory;
+import app.world.PhysicsWorld;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Interpolation;
@@ -141,7 +141,7 @@ public final class BubbleLevel implements LevelActions {
   public Wall bottomWall;
   public AimLine deathArea;
   public LevelContext context;
-  public final BodyFactory physicsWorld;
+  public final PhysicsWorld physicsWorld;
   public final SoundManager soundPlayer;
   /** The active area bounds */
   public final Rectangle bounds;
@@ -158,7 +158,7 @@ public final class BubbleLevel implements LevelActions {
 
   public final Array<BubbleBody> pendingBubbles;
   public BubbleLevel(final GameMode mode, final ModeSettings settings,
-      final BodyFactory physicsWorld, final SoundManager soundPlayer) {
+      final PhysicsWorld physicsWorld, final SoundManager soundPlayer) {
     gameState = settings;
     this.physicsWorld = physicsWorld;
     this.soundPlayer = soundPlayer;

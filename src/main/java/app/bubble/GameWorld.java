@@ -10,7 +10,7 @@ import app.menu2.Screen;
 import app.menu2.ScreenParam;
 import app.stage.ImageActor;
 import app.stage.PressableButton;
-import audio.SoundManager;
+import app.audio.SoundManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.OrthographicCamera;

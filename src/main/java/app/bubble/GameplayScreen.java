@@ -1,6 +1,6 @@
 package app.bubble;
 
-import app.ads.BodyFactory;
+import app.world.PhysicsWorld;
 import app.game.AimController;
 import app.game.GameAssets;
 import app.game.SettingsStore;
@@ -10,7 +10,7 @@ import app.model.BubbleBody;
 import app.model.PowerupBody;
 import app.model.Wall;
 import app.shot.FixedShotListener;
-import audio.SoundManager;
+import app.audio.SoundManager;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -112,7 +112,7 @@ public final class GameplayScreen extends LevelScreen {
         audio = world.audio;
         mode = new ModeSettings(world.mode);
         physics = new World(new Vector2(0, -mode.gravity), true);
-        board = new BubbleLevel(world.mode, mode, new BodyFactory(physics, mode), audio);
+        board = new BubbleLevel(world.mode, mode, new PhysicsWorld(physics, mode), audio);
         final Rectangle area = board.bounds;
         board.leftWall = wall(area.x - 1, area.y - 1, 1, area.height + 2);
         board.rightWall = wall(area.x + area.width, area.y - 1, 1, area.height + 2);

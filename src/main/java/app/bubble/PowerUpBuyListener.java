@@ -1,7 +1,6 @@
 package app.bubble;
 
 import analytics.AnalyticsEvent;
-import app.game.SettingsStore;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.fennorio.onemorebubble.model.serializable.AppstoreAchievementDefinition;
 import com.fennorio.onemorebubble.model.serializable.PowerUpUpgrade;
@@ -20,7 +19,7 @@ public final class PowerUpBuyListener implements shop.ShopScreen.UpgradeListener
     public final boolean buy(PowerUpUpgrade upgrade) {
         // An upgrade already owned, or too few coins, returns false with nothing charged.
         if(!game.saveStore.profile.getUpgrades().contains(upgrade)) {
-            SettingsStore saveStore = game.saveStore;
+            core.SaveStore saveStore = game.saveStore;
             if(saveStore.profile.getCoins() >= upgrade.getPrice()) {
                 saveStore.setCoins(saveStore.profile.getCoins() - Math.abs(upgrade.getPrice()));
                 saveStore.profile.addUpgrade(upgrade);

@@ -1,7 +1,5 @@
 package app.bubble;
 
-import app.game.GameAssets;
-import app.game.SettingsStore;
 import com.badlogic.gdx.Preferences;
 import com.fennorio.onemorebubble.model.serializable.Controls;
 import com.fennorio.onemorebubble.model.serializable.SaveGame;
@@ -34,24 +32,24 @@ public final class ShotInputListener implements core.AimInput.Listener {
             GameplayScreen.Host screenHost = level.host;
             SaveGame game = level.createSaveGame();
             GameScreenHost host = (GameScreenHost) screenHost;
-            game.setExitMidShotAngle(angle);
-            game.markExitMidShot();
-            SettingsStore saveStore = host.owner.saveStore;
+            game.setShotAngle(angle);
+            game.incrementShots();
+            core.SaveStore saveStore = host.owner.saveStore;
             // The previous current game is kept as the undo state
-            Preferences prefs = saveStore.stateStore;
+            Preferences prefs = saveStore.prefs;
             String current = prefs.getString("current", "");
             // With no current game yet, the old undo entry is left as it was.
             if (!current.equals("")) {
                 prefs.putString("undo", current);
             }
             // Written after the copy above, so "undo" holds the state from one shot earlier.
-            String json = saveStore.serialize(game);
-            Preferences savePrefs = saveStore.stateStore;
+            String json = saveStore.toJson(game);
+            Preferences savePrefs = saveStore.prefs;
             savePrefs.putString("current", json);
             savePrefs.flush();
         }
 
-        level.audio.play(GameAssets.SoundEffect.BALL_SHOOT);
+        level.audio.play(core.Assets.Sound.BALL_SHOOT);
     }
 
     @Override
@@ -71,7 +69,7 @@ public final class ShotInputListener implements core.AimInput.Listener {
 
     @Override
     public final void onLock() {
-        level.audio.play(GameAssets.SoundEffect.AIM_LOCK);
+        level.audio.play(core.Assets.Sound.AIM_LOCK);
         level.aimView.setLocked(true);
     }
 

@@ -1,14 +1,14 @@
 package app.bubble;
 
+import app.physics.RayCallback;
 import app.model.Collidable;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Fixture;
-import com.badlogic.gdx.physics.box2d.RayCastCallback;
 
 /**
  * Ray cast callback for the trajectory rays.
  */
-public final class TrajectoryListener implements RayCastCallback {
+public final class TrajectoryListener implements RayCallback {
 
   /**
    * Shared with BubbleLevel, so all five rays of one computeTrajectory call use this one state.

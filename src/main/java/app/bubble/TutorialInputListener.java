@@ -1,6 +1,5 @@
 package app.bubble;
 
-import app.game.GameAssets;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.RandomXS128;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -35,7 +34,7 @@ public final class TutorialInputListener implements core.AimInput.Listener {
             shotHint.clearActions();
             shotHint.setVisible(false);
             aimHint.setVisible(false);
-            level.audio.play(GameAssets.SoundEffect.BALL_SHOOT);
+            level.audio.play(core.Assets.Sound.BALL_SHOOT);
         } else {
             level.aimView.clear();
         }

@@ -1,6 +1,5 @@
 package app.bubble;
 
-import app.game.SettingsStore;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
@@ -50,8 +49,8 @@ public final class UndoDialogListener implements ui.UndoDialog.Listener {
         GameWorld game = owner.game;
         game.undoDialog.hide();
         game.gameplay.prepareUndo();
-        SettingsStore saveStore = game.saveStore;
-        Preferences prefs = saveStore.stateStore;
+        core.SaveStore saveStore = game.saveStore;
+        Preferences prefs = saveStore.prefs;
         // An empty "undo" entry means no earlier shot has been saved to go back to.
         if(prefs.getString("undo").equals("")) {
             throw new IllegalStateException("No undo game available");
@@ -63,17 +62,17 @@ public final class UndoDialogListener implements ui.UndoDialog.Listener {
             String json = prefs.getString("undo", "");
             prefs.putString("current", json);
             prefs.flush();
-            undoGame = (SaveGame)saveStore.deserialize(json, SaveGame.class);
+            undoGame = (SaveGame)saveStore.fromJson(json, SaveGame.class);
         } catch (IllegalStateException e) {
             Gdx.app.error("OneMoreBubble:", "Error deserializing undo game state");
             return;
         }
 
-        undoGame.setTurnUndone(true);
+        undoGame.setUndone(true);
         // Every undo raises the saved undo count; the ad count rises only for ad-paid undos.
-        undoGame.setNumberOfUndos(undoGame.getNumberOfUndos() + 1);
+        undoGame.setUndoCount(undoGame.getUndoCount() + 1);
         if(usedAd) {
-            undoGame.setNumberOfWatchedAdUndos(undoGame.getNumberOfWatchedAdUndos() + 1);
+            undoGame.setAdUndoCount(undoGame.getAdUndoCount() + 1);
         }
 
         game.gameplay.loadGame(undoGame);

@@ -16,14 +16,14 @@ import com.badlogic.gdx.Preferences;
  * Keeps the decoded settings, both preference stores and the Gson instance used to write settings
  * as Base64-encoded JSON.
  */
-public final class SettingsStore {
+public final class SettingsStore extends core.SaveStore {
     public final Gson gson;
     public final Settings settings;
     /**
-     * The same settings, under the names the menus (data), the game screens (profile) and billing
-     * (progress) read.
+     * The same settings, under the names the menus (data) and billing (progress) read; the game
+     * screens read profile.
      */
-    public final Settings data, profile, progress;
+    public final Settings data, progress;
     public final Preferences preferences;
     public final Preferences stateStore;
     public long lastSavedTime = 0;
@@ -66,6 +66,7 @@ public final class SettingsStore {
         data = profile = progress = settings;
         // An empty "current" string means no saved game state, which hasCurrentState relies on.
         stateStore = Gdx.app.getPreferences("com.fennorio.onemorebubble.state");
+        prefs = stateStore;
         if (stateStore.get().isEmpty()) {
             Preferences state = (Preferences) stateStore;
             state.putInteger("serialization.version", 5);
@@ -75,6 +76,8 @@ public final class SettingsStore {
     }
 
     public final void save() { saveSettings(); }
+    public final String toJson(Object serializableInstance) { return serialize(serializableInstance); }
+    public final Object fromJson(String serialized, Class<?> clazz) { return deserialize(serialized, clazz); }
 
     /**
      * Synchronized so concurrent saves do not interleave the data and version writes. A single

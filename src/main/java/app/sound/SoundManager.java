@@ -8,7 +8,7 @@ import java.util.EnumSet;
 /**
  * Plays the sound effects at their volume while sound is on in the settings.
  */
-public final class SoundManager implements audio.SoundManager
+public final class SoundManager implements app.audio.SoundManager
 {
 	public final GameAssets assets;
 	public final SettingsStore settingsStore;

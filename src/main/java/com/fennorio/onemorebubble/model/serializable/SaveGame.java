@@ -170,4 +170,13 @@ public class SaveGame
     {
         this.numberOfWatchedAdUndos = numberOfWatchedAdUndos;
     }
+
+    // The names the shot and undo handlers use for the same state.
+    public final void setShotAngle(final float angle) { setExitMidShotAngle(angle); }
+    public final void incrementShots() { markExitMidShot(); }
+    public final void setUndone(boolean undone) { setTurnUndone(undone); }
+    public final int getUndoCount() { return getNumberOfUndos(); }
+    public final void setUndoCount(int undoCount) { setNumberOfUndos(undoCount); }
+    public final int getAdUndoCount() { return getNumberOfWatchedAdUndos(); }
+    public final void setAdUndoCount(int adUndoCount) { setNumberOfWatchedAdUndos(adUndoCount); }
 }
