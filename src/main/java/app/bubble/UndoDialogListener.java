@@ -65,6 +65,7 @@ public final class UndoDialogListener implements ui.UndoDialog.Listener {
             undoGame = (SaveGame)saveStore.fromJson(json, SaveGame.class);
         } catch (IllegalStateException e) {
             Gdx.app.error("OneMoreBubble:", "Error deserializing undo game state");
+            undoGame = null;
             return;
         }
 
