@@ -1,16 +1,20 @@
 package ui;
 
-import M0.L_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.SnapshotArray;
 
-public final class LayeredGroup extends I0.e_2 {
+public final class LayeredGroup extends Group {
   /**
    * Accepts only instances of {@link LayeredActor}; anything else, null included, throws an
    * {@link IllegalArgumentException}.
    */
   @Override
-  public final void P(I0.b_2 actor) {
+  public final void addActor(Actor actor) {
     if (actor instanceof LayeredActor) {
-      super.P(actor);
+      super.addActor(actor);
       return;
     }
     throw new IllegalArgumentException("Argument must be an instance of LayeredActor");
@@ -21,8 +25,8 @@ public final class LayeredGroup extends I0.e_2 {
    * {@link LayerId#MID_LAYER} and finally for {@link LayerId#TOP_LAYER}.
    */
   @Override
-  public final void W(r0.k_2 batch, float parentAlpha) {
-    parentAlpha *= r.d;
+  public final void drawChildren(Batch batch, float parentAlpha) {
+    parentAlpha *= getColor().a;
     // Every child's bottom layer is drawn before any child's mid layer, so stacking goes by layer
     // first and by child order second.
     drawLayer(batch, parentAlpha, LayerId.BOTTOM_LAYER);
@@ -30,89 +34,89 @@ public final class LayeredGroup extends I0.e_2 {
     drawLayer(batch, parentAlpha, LayerId.TOP_LAYER);
   }
 
-  public final void drawLayer(r0.k_2 batch, float parentAlpha, LayerId layerId) {
-    L_2 children = this.s;
-    I0.b_2[] actors = (I0.b_2[]) children.r();
-    var cullingArea = this.x;
+  public final void drawLayer(Batch batch, float parentAlpha, LayerId layerId) {
+    SnapshotArray<Actor> children = getChildren();
+    Actor[] actors = children.begin();
+    Rectangle cullingArea = getCullingArea();
     if (cullingArea != null) {
-      float cullLeft = cullingArea.a;
-      float cullRight = cullLeft + cullingArea.c;
-      float cullBottom = cullingArea.b;
-      float cullTop = cullBottom + cullingArea.d;
-      if (w) {
+      float cullLeft = cullingArea.x;
+      float cullRight = cullLeft + cullingArea.width;
+      float cullBottom = cullingArea.y;
+      float cullTop = cullBottom + cullingArea.height;
+      if (isTransform()) {
         // When w is set, children are drawn at their own i and j with no offset applied.
-        for (int i = 0, n = children.b; i < n; i++) {
+        for (int i = 0, n = children.size; i < n; i++) {
           LayeredActor child = (LayeredActor) actors[i];
-          if (!child.g) {
+          if (!child.isVisible()) {
             continue;
           }
-          float cx = child.i;
-          float cy = child.j;
+          float cx = child.getX();
+          float cy = child.getY();
           // The overlap test is inclusive, so a child whose right edge equals cullLeft is still
           // drawn.
-          if (cx <= cullRight && cy <= cullTop && cx + child.k >= cullLeft &&
-              cy + child.l >= cullBottom) {
+          if (cx <= cullRight && cy <= cullTop && cx + child.getWidth() >= cullLeft &&
+              cy + child.getHeight() >= cullBottom) {
             child.draw(batch, layerId);
           }
         }
       } else {
         // The group's i and j are saved and zeroed, added to each child's i and j for its draw,
         // and then put back, both on the child and on the group.
-        float x = this.i;
-        float y = this.j;
-        L(0);
-        M(0);
-        for (int i = 0, n = children.b; i < n; i++) {
+        float x = getX();
+        float y = getY();
+        setX(0);
+        setY(0);
+        for (int i = 0, n = children.size; i < n; i++) {
           LayeredActor child = (LayeredActor) actors[i];
-          if (!child.g) {
+          if (!child.isVisible()) {
             continue;
           }
-          float cx = child.i;
-          float cy = child.j;
-          if (cx <= cullRight && cy <= cullTop && cx + child.k >= cullLeft &&
-                  cy + child.l >= cullBottom) {
-            child.L(cx + x);
-            child.M(cy + y);
+          float cx = child.getX();
+          float cy = child.getY();
+          if (cx <= cullRight && cy <= cullTop && cx + child.getWidth() >= cullLeft &&
+                  cy + child.getHeight() >= cullBottom) {
+            child.setX(cx + x);
+            child.setY(cy + y);
             child.draw(batch, layerId);
-            child.L(cx);
-            child.M(cy);
+            child.setX(cx);
+            child.setY(cy);
           }
         }
-        L(x);
-        M(y);
+        setX(x);
+        setY(y);
       }
     } else {
-      if (w) {
-        for (int i = 0, n = children.b; i < n; i++) {
+      if (isTransform()) {
+        for (int i = 0, n = children.size; i < n; i++) {
           LayeredActor child = (LayeredActor) actors[i];
-          if (!child.g) {
+          if (!child.isVisible()) {
             continue;
           }
           child.draw(batch, layerId);
         }
       } else {
-        float x = this.i;
-        float y = this.j;
-        L(0);
-        M(0);
-        for (int i = 0, n = children.b; i < n; i++) {
+        float x = getX();
+        float y = getY();
+        setX(0);
+        setY(0);
+        for (int i = 0, n = children.size; i < n; i++) {
           LayeredActor child = (LayeredActor) actors[i];
-          if (!child.g) {
+          if (!child.isVisible()) {
             continue;
           }
-          float cx = child.i;
-          float cy = child.j;
-          child.L(cx + x);
-          child.M(cy + y);
+          float cx = child.getX();
+          float cy = child.getY();
+          child.setX(cx + x);
+          child.setY(cy + y);
           child.draw(batch, layerId);
-          child.L(cx);
-          child.M(cy);
+          child.setX(cx);
+          child.setY(cy);
         }
-        L(x);
-        M(y);
+        setX(x);
+        setY(y);
       }
     }
     // This runs once after every branch, pairing with children.r() above.
-    children.s();
+    children.end();
   }
 }

@@ -7,10 +7,9 @@ import android.view.View;
 
 import app.bubble.GameWorld;
 import app.bubble.GameplayScreen;
-import app.model.BubbleBody;
+import app.stage.LabelActor;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
-import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -144,16 +143,16 @@ public final class GameHost {
 		}
 	}
 
-	/** Which screen is shown, and the texts it shows; on the game screen, the bubbles and their hit points. */
+	/** Which screen is shown, and the texts it shows; on the game screen, the bubbles' labels and the hit points they show. */
 	public String describe() throws IllegalAccessException {
 		Object screen = activity.game.getScreen();
 		String board = "";
 		if (screen instanceof GameWorld) {
 			GameplayScreen game = ((GameWorld) screen).gameplay;
 			board = " " + game.runState + ", score " + game.level + ", coins " + game.settings.profile.getCoins() + ", bubbles";
-			for (BubbleBody bubble : game.board.bubbles) {
-				Circle at = bubble.def.getBounds();
-				board += String.format(" %d hp at %.1f,%.1f", bubble.def.getHitPoints(), at.x, at.y);
+			for (Actor actor : game.context.bubbleLayer.getChildren()) {
+				LabelActor label = (LabelActor) actor;
+				board += String.format(" %d hp at %.1f,%.1f", label.lastValue, label.anchorX, label.anchorY);
 			}
 		}
 		return (screen == null ? "no screen" : screen.getClass().getName()) + " " + texts() + board;

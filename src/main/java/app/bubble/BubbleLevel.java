@@ -15,6 +15,7 @@ import app.rules.ModeRules;
 import app.rules.PuzzleRules;
 import app.shot.FixedShotListener;
 import app.stage.ExplosionActor;
+import app.stage.LabelActor;
 import app.stage.PowerupActor;
 import app.world.PhysicsWorld;
 import com.badlogic.gdx.graphics.Color;
@@ -215,20 +216,38 @@ public final class BubbleLevel implements LevelActions {
     bubbleBody.body = physicsWorld.createBody(bubbleBody.def.getBounds(), bubbleBody,
         physicsWorld.bubbleCategory, physicsWorld.useWideMask ? 3 : 1);
 
+    final LabelActor hp_label = new LabelActor(context.assets);
+    hp_label.valueSource = bubbleBody;
+    hp_label.setColor(bubbleBody.def.getBubbleColor().getColor());
     // Bigger bubbles get a bigger font
     final float radius = bubbleBody.def.getBounds().radius;
+    final GameAssets assets = hp_label.assets;
     // Font tiers by radius are: above 1.6 largest, above 0.8 large, above 0.4 medium, else small.
     // A radius of 0.5 gets the medium font and sizeLevel 3.
     if (radius > 1.6f) {
+      hp_label.sizeLevel = 1;
+      hp_label.font = assets.largestFont.create();
     } else if (radius > 0.8f) {
+      hp_label.sizeLevel = 2;
+      hp_label.font = assets.largeFont.create();
     } else if (radius > 0.4f) {
+      hp_label.sizeLevel = 3;
+      hp_label.font = assets.mediumFont.create();
     } else {
+      hp_label.sizeLevel = 4;
+      hp_label.font = assets.smallFont.create();
     }
+    hp_label.font.getCache().setColor(bubbleBody.def.getBubbleColor().getColor());
+    bubbleBody.actor = hp_label;
 
     // The label starts at the context's default bubble diameter and resizes to this bubble's own
     // diameter over 0.6 s.
+    hp_label.setSize(context.bubbleRadius * 2, context.bubbleRadius * 2);
 
+    hp_label.addAction(Actions.sizeTo(bubbleBody.def.getBounds().radius * 2,
+        bubbleBody.def.getBounds().radius * 2, .6f, Interpolation.pow2));
 
+    context.bubbleLayer.addActor(hp_label);
   }
 
   public void spawnBubble(final BubbleDef def) {
@@ -606,6 +625,7 @@ public final class BubbleLevel implements LevelActions {
     }
     for (int i = 0; i < bubbles.size; i++) {
       physicsWorld.destroyBody(bubbles.get(i).body);
+      bubbles.get(i).actor.remove();
     }
     for (int i = 0; i < powerups.size; i++) {
       physicsWorld.destroyBody(powerups.get(i).body);

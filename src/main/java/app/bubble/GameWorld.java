@@ -202,6 +202,7 @@ public final class GameWorld extends BaseScreen {
         tutorialOverlay.aimHint.setBounds(gameplay.launchPoint.x - .3f, 3f, .6f, .6f);
         tutorialOverlay.shotHint.setBounds(gameplay.launchPoint.x - .3f, 3f, .6f, .6f);
         tutorialOverlay.shotHint.setVisible(isTutorial);
+        stage.addActor(gameplay.context.bubbleLayer);
         stage.addActor(gameplay.context.powerupLayer);
         stage.addActor(gameplay.context.explosionLayer);
         stage.addActor(gameplay.aimView.actors);

@@ -270,7 +270,8 @@ public final class GameplayScreen extends LevelScreen {
             settings.stateStore.flush();
         }
         context.setInputEnabled(true);
-        if (tutorial == null) {
+        // The tutorial's board stands until its shot; a continue after it gets a row.
+        if (phase == null) {
             spawnRow();
         } else {
             board.spawnBubble(launchPoint.x, 8f, .6f, BubbleColor.BLUE, 1, false, 1);

@@ -5,12 +5,17 @@ import app.model.BallBody;
 import app.model.BubbleBody;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import ui.LayeredGroup;
 
 /**
  * What the board draws into and asks of the screen around it.
  */
 public final class LevelContext {
     public final GameAssets assets;
+    /** The bubbles' labels, drawn in layers: every bubble before any hit points. */
+    public final LayeredGroup bubbleLayer = new LayeredGroup();
+    /** A new bubble's label starts at this radius and grows to the bubble's own. */
+    public final float bubbleRadius = .1f;
     public final Group powerupLayer = new Group();
     public final Group explosionLayer = new Group();
     /** The aim view at the launch point, active while the game takes shots. */

@@ -12,12 +12,14 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.ObjectMap;
 
@@ -82,7 +84,11 @@ public final class GameAssets implements Disposable
 	public Skin ninePatchAtlas;
 	public Skin toastAtlas;
 
-	public ParticleEffect smallFont;
+	// The fonts of the bubbles' hit points, from the biggest bubbles' to the smallest's.
+	public FontSource largestFont;
+	public FontSource largeFont;
+	public FontSource mediumFont;
+	public FontSource smallFont;
 	public ParticleEffect mainFont;
 
 	public BitmapFont popTexture;
@@ -252,6 +258,11 @@ public final class GameAssets implements Disposable
 		// One font serves plain text and headings.
 		coinTexture = assetManager.get(getFontPath(FONT), BitmapFont.class);
 		cursorTexture = coinTexture;
+		// The hit points are in the same font at every size; the labels scale it.
+		largestFont = new FontSource(Gdx.files.internal(getFontPath(FONT)), coinTexture.getRegions());
+		largeFont = largestFont;
+		mediumFont = largestFont;
+		smallFont = largestFont;
 		for(final SoundEffect effect : SoundEffect.values())
 		{
 			soundMap.put(effect, new SoundClip(assetManager.get(effect.fileName+soundExtension, Sound.class)));
@@ -383,6 +394,27 @@ public final class GameAssets implements Disposable
 		{
 			// fileName is ignored, so every skin request resolves to the same file.
 			return Gdx.files.internal("skins/empty.json");
+		}
+	}
+
+	/**
+	 * Makes copies of one font, each with data of its own, since a label scales its font's data.
+	 */
+	public static final class FontSource
+	{
+		public final FileHandle file;
+		public final Array<TextureRegion> regions;
+
+		public FontSource(final FileHandle file, final Array<TextureRegion> regions)
+		{
+			this.file = file;
+			this.regions = regions;
+		}
+
+		public final BitmapFont create()
+		{
+			// Drawn in world units, where whole-unit glyph positions would scatter the letters.
+			return new BitmapFont(new BitmapFont.BitmapFontData(file, false), regions, false);
 		}
 	}
 }

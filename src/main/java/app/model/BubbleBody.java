@@ -1,5 +1,6 @@
 package app.model;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fennorio.onemorebubble.model.serializable.BubbleColor;
@@ -16,6 +17,8 @@ public final class BubbleBody extends Bubble implements Collidable {
     public Actor actor;
     /** Hits taken since the board last took them off the hit points. */
     public int damage;
+    /** The centre, as the label reads it. */
+    public final Vector2 position = new Vector2();
 
     public BubbleBody(final BubbleColor color, final int hp, final boolean special, final int coins) {
         super(new BubbleDef(color, hp, special, coins));
@@ -25,5 +28,20 @@ public final class BubbleBody extends Bubble implements Collidable {
     @Override
     public final Type getType() {
         return Type.BUBBLE;
+    }
+
+    @Override
+    public final int getCount() {
+        return def.getHitPoints();
+    }
+
+    @Override
+    public final boolean hasStar() {
+        return def.isSpecial();
+    }
+
+    @Override
+    public final Vector2 getPosition() {
+        return position.set(def.getBounds().x, def.getBounds().y);
     }
 }

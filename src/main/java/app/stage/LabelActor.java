@@ -4,9 +4,17 @@ import app.game.GameAssets;
 import layer.Layer;
 import ui.LayeredActor;
 import model.ValueSource;
-import M0.C_2;
-
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.BitmapFontCache;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Quaternion;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TransformDrawable;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * An actor which renders a label.
@@ -18,12 +26,15 @@ public final class LabelActor extends LayeredActor {
 
     public final GameAssets skin;
 
+    /** The same assets as skin, under the name the board reads. */
+    public final GameAssets assets;
+
     /**
      * The source of the displayed value.
      */
     public ValueSource valueSource;
 
-    public L0.g_2 starRegion;
+    public Drawable starRegion;
 
     /**
      * The last value that was written into the label.
@@ -32,9 +43,15 @@ public final class LabelActor extends LayeredActor {
 
     public int sizeLevel;
 
-    public r0.b_2 label;
+    public BitmapFontCache label;
 
-    public L0.g_2 starIcon;
+    /** This label's own font; label is its cache. */
+    public BitmapFont font;
+
+    /** The turn about z, built afresh for each draw. */
+    public final Quaternion rotationQuaternion = new Quaternion();
+
+    public Drawable starIcon;
 
     public float labelX, labelY, labelWidth, labelHeight;
 
@@ -47,63 +64,63 @@ public final class LabelActor extends LayeredActor {
     public LabelActor(final GameAssets skin) {
         super();
 
-        f = I0.i_2.disabled;
+        setTouchable(Touchable.disabled);
         this.skin = skin;
+        assets = skin;
 
-        final float rotation = E0.h_2.e(-25f, 25f);
-        if (q != rotation) {
-            q = rotation;
+        final float rotation = MathUtils.random(-25f, 25f);
+        if (getRotation() != rotation) {
+            setRotation(rotation);
         }
     }
 
     @Override
-    public final void N() {
-        m = k / 2f;
-        n = l / 2f;
+    public final void sizeChanged() {
+        setOrigin(getWidth() / 2f, getHeight() / 2f);
 
         updateLabel();
         positionStar();
 
-        starIcon = skin.getBubbleTexture(k);
+        starIcon = skin.getBubbleTexture(getWidth());
         if (valueSource.counter.hasStar()) {
             String starId = "stars/star";
             // Each threshold is half the one before it. For example, k = 2 falls between 1.56 and
             // 3.11 and picks "l".
-            if (k > 6.2222223f) {
+            if (getWidth() > 6.2222223f) {
                 starId += "xxl";
-            } else if (k > 3.1111112f) {
+            } else if (getWidth() > 3.1111112f) {
                 starId += "xl";
-            } else if (k > 1.5555556f) {
+            } else if (getWidth() > 1.5555556f) {
                 starId += "l";
-            } else if (k > 0.7777778f) {
+            } else if (getWidth() > 0.7777778f) {
                 starId += "m";
             } else {
                 starId += "s";
             }
-            starRegion = skin.menuAtlas.g(starId);
+            starRegion = skin.menuAtlas.getDrawable(starId);
         }
     }
 
     @Override
-    public final void k(float delta) {
-        super.k(delta);
+    public final void act(float delta) {
+        super.act(delta);
 
         // The label is relaid only when the count changes, which avoids a glyph layout every
         // frame.
         if (lastValue != valueSource.counter.getCount()) {
             updateLabel();
         }
-        anchorX = valueSource.counter.getPosition().a;
-        anchorY = valueSource.counter.getPosition().b;
-        F(anchorX - k / 2f, anchorY - l / 2f);
+        anchorX = valueSource.counter.getPosition().x;
+        anchorY = valueSource.counter.getPosition().y;
+        setPosition(anchorX - getWidth() / 2f, anchorY - getHeight() / 2f);
 
         // Updated after updateLabel so the next frame compares against the value just shown.
         lastValue = valueSource.counter.getCount();
     }
 
     @Override
-    public final void drawLayer(final r0.k_2 batch, final Layer layer) {
-        batch.q(r);
+    public final void drawLayer(final Batch batch, final Layer layer) {
+        batch.setColor(getColor());
 
         final int ordinal = layer.ordinal();
         if (ordinal != 0) {
@@ -111,20 +128,20 @@ public final class LabelActor extends LayeredActor {
                 // Translates to the offset, rotates by q about z, then shifts by minus the glyph
                 // center, so the text turns around its own middle.
                 final Matrix4 transform = this.transform;
-                transform.a();
-                transform.f(offsetX, offsetY, 0f);
-                if (q != 0f) {
-                    final E0.j_2 rotation = Matrix4.b;
+                transform.idt();
+                transform.translate(offsetX, offsetY, 0f);
+                if (getRotation() != 0f) {
+                    final Quaternion rotation = rotationQuaternion;
                     // Rotation around the z axis.
-                    final float radians = q * 0.017453292f;
+                    final float radians = getRotation() * 0.017453292f;
                     // The axis is (0, 0, 1), so its length is always 1 and the zero branch never
                     // runs.
                     final float axisLength = (float) Math.sqrt(1.0f);
                     if (axisLength == 0f) {
-                        rotation.a = 0f;
-                        rotation.b = 0f;
-                        rotation.c = 0f;
-                        rotation.d = 1f;
+                        rotation.x = 0f;
+                        rotation.y = 0f;
+                        rotation.z = 0f;
+                        rotation.w = 1f;
                     } else {
                         final float inverseLength = 1f / axisLength;
                         // Wraps the angle into [0, 2π) before halving. For example, q = 30 gives
@@ -136,55 +153,56 @@ public final class LabelActor extends LayeredActor {
                         final float cos = (float) Math.cos(halfAngle);
                         final float planeComponent = inverseLength * 0f * sin;
                         final float zComponent = inverseLength * 1f * sin;
-                        rotation.a = planeComponent;
-                        rotation.b = planeComponent;
-                        rotation.c = zComponent;
-                        rotation.d = cos;
+                        rotation.x = planeComponent;
+                        rotation.y = planeComponent;
+                        rotation.z = zComponent;
+                        rotation.w = cos;
                         final float lengthSquared = cos * cos + (zComponent * zComponent
                                 + (planeComponent * planeComponent + planeComponent * planeComponent));
                         // Renormalizes only for a nonzero length that fails the check against 1.
-                        if (lengthSquared != 0f && !E0.h_2.c(lengthSquared, 1f)) {
+                        if (lengthSquared != 0f && !MathUtils.isEqual(lengthSquared, 1f)) {
                             final float length = (float) Math.sqrt(lengthSquared);
-                            rotation.d /= length;
-                            rotation.a /= length;
-                            rotation.b /= length;
-                            rotation.c /= length;
+                            rotation.w /= length;
+                            rotation.x /= length;
+                            rotation.y /= length;
+                            rotation.z /= length;
                         }
                     }
-                    transform.c(rotation);
+                    transform.rotate(rotation);
                 }
-                transform.f(-centerX, -centerY, 0f);
+                transform.translate(-centerX, -centerY, 0f);
                 // The batch matrix is saved and restored around the label draw, so later drawing
                 // keeps the original transform.
-                savedTransform.d(batch.f);
-                batch.u(this.transform);
-                label.c(batch);
-                batch.u(savedTransform);
+                savedTransform.set(batch.getTransformMatrix());
+                batch.setTransformMatrix(this.transform);
+                label.draw(batch);
+                batch.setTransformMatrix(savedTransform);
             }
         } else {
             // Layer 0 draws the bubble, then the star rotated by q around its own center.
-            starIcon.c(batch, i, j, k, l);
+            starIcon.draw(batch, getX(), getY(), getWidth(), getHeight());
             if (valueSource.counter.hasStar()) {
-                ((L0.o_2) starRegion).f(batch, labelX, labelY,
-                        labelWidth / 2f, labelHeight / 2f, labelWidth, labelHeight, 1f, 1f, q);
+                ((TransformDrawable) starRegion).draw(batch, labelX, labelY,
+                        labelWidth / 2f, labelHeight / 2f, labelWidth, labelHeight, 1f, 1f, getRotation());
             }
         }
     }
 
     @Override
-    public final void z() {
+    public final void positionChanged() {
         updateLabel();
         positionStar();
     }
 
     public final void updateLabel() {
-        final r0.a_2.a_3 data = label.a.a;
+        label = font.getCache();
+        final BitmapFont.BitmapFontData data = label.getFont().getData();
 
         final float density = skin.getDensityScale();
 
         // Each sizeLevel doubles the scale. With density 2 and k = 1, level 1 gives 0.4 and level
         // 4 gives 3.2.
-        final float fontScale = density * k * 0.2f;
+        final float fontScale = density * getWidth() * 0.2f;
         final float divisor;
         switch (sizeLevel) {
             case 1:
@@ -204,20 +222,16 @@ public final class LabelActor extends LayeredActor {
                 throw null;
         }
         final float scaled = fontScale / divisor;
-        data.f(scaled, scaled);
+        data.setScale(scaled, scaled);
 
         final String labelString = String.valueOf(valueSource.counter.getCount());
-        label.b();
         final int end = labelString.length();
-        final r0.c_2 glyphLayout = C_2.c(r0.c_2.class);
-        label.d.c(glyphLayout);
-        final q0.a_2 color = label.h;
-        glyphLayout.b(label.a, labelString, end, color, 0f, 8);
-        label.a(glyphLayout, 0f, 0f);
+        // Clears the cache and lays the text out from its left end in the cache's colour.
+        final GlyphLayout glyphLayout = label.setText(labelString, 0f, 0f, 0, end, 0f, Align.left, false);
         // Half the laid-out width and minus half the height, used by drawLayer to center the text
         // on the rotation point.
-        centerX = glyphLayout.d / 2f;
-        centerY = -glyphLayout.e / 2f;
+        centerX = glyphLayout.width / 2f;
+        centerY = -glyphLayout.height / 2f;
 
         // Copies the anchor as it was when the label was last laid out.
         offsetX = anchorX;
@@ -228,13 +242,13 @@ public final class LabelActor extends LayeredActor {
         if (valueSource.counter.hasStar()) {
             // The star sits on a circle of 0.71 times half the height, at angle q + 90. With l =
             // 8, the radius is 2.84, the height 1 and the width about 1.049.
-            final float radius = 0.71f * l / 2f;
-            labelHeight = l / 8f;
+            final float radius = 0.71f * getHeight() / 2f;
+            labelHeight = getHeight() / 8f;
             // Keeps the star's fixed width-to-height ratio.
             labelWidth = labelHeight * 1.0493827f;
 
-            labelX = E0.h_2.b(q + 90f) * radius + anchorX - labelWidth / 2f;
-            labelY = E0.h_2.g(q + 90f) * radius + anchorY - labelHeight / 2f;
+            labelX = MathUtils.cosDeg(getRotation() + 90f) * radius + anchorX - labelWidth / 2f;
+            labelY = MathUtils.sinDeg(getRotation() + 90f) * radius + anchorY - labelHeight / 2f;
         }
     }
 }

@@ -13,8 +13,14 @@ import app.menu2.MainMenuScreen;
 import app.model.BallBody;
 import app.model.BubbleBody;
 import app.model.PowerupBody;
+import app.stage.LabelActor;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
@@ -26,6 +32,9 @@ import com.fennorio.onemorebubble.model.serializable.GameMode;
 import com.fennorio.onemorebubble.model.serializable.PowerupType;
 import com.fennorio.onemorebubble.model.serializable.SaveGame;
 import com.fennorio.onemorebubble.model.serializable.Settings;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import launcher.GameHost;
 import shop.ShopScreen;
 import ui.UndoDialog;
@@ -446,5 +455,80 @@ public class GameWorldTest {
 		host.tap(tutorial.undoButton, tutorial.hudStage);
 		GameWorld again = (GameWorld) host.activity.game.getScreen();
 		assertTrue(again != tutorial && again.isTutorial);
+	}
+	/** The text a label's font cache holds, from its glyphs. */
+	private static String shown(LabelActor label) {
+		String text = "";
+		for (BitmapFont.Glyph glyph : label.label.getLayouts().first().runs.first().glyphs) {
+			text += (char) glyph.id;
+		}
+		return text;
+	}
+
+	@Test
+	public void eachBubbleIsDrawnByItsLabelWhichShowsTheHitPointsAsTheyGo() throws Exception {
+		GameplayScreen game = play(GameMode.PUZZLE, Controls.DEFAULT);
+		BubbleLevel board = game.board;
+		board.clear();
+		board.spawnBubble(3.5f, 7f, .6f, BubbleColor.RED, 3, false, 1);
+		board.spawnBubble(5.5f, 9f, .6f, BubbleColor.BLUE, 12, true, 1);
+		BubbleBody plain = board.bubbles.get(0);
+		LabelActor label = (LabelActor) plain.actor;
+		LabelActor starred = (LabelActor) board.bubbles.get(1).actor;
+		assertSame(game.world.stage, label.getStage());
+		assertEquals(2, game.context.bubbleLayer.getChildren().size);
+		// it grows from the start size to the bubble's own
+		assertEquals(.2f, label.getWidth(), .001f);
+		host.frames(1);
+		assertEquals(1.2f, label.getWidth(), .001f);
+		assertEquals("3", shown(label));
+		assertEquals("12", shown(starred));
+		assertEquals(3.5f, label.anchorX, .001f);
+		assertTrue(starred.starRegion != null && label.starRegion == null);
+
+		// every bubble and star comes before any label, each label in its colour and turned with it
+		List<String> drawn = new ArrayList<String>();
+		List<Float> turns = new ArrayList<Float>();
+		Batch batch = (Batch) Proxy.newProxyInstance(Batch.class.getClassLoader(), new Class<?>[] {Batch.class},
+				(proxy, method, args) -> {
+					if (method.getName().equals("draw")) {
+						drawn.add(args[0] instanceof Texture ? "text " + ((float[]) args[1])[2]
+								: "image " + args.length);
+					} else if (method.getName().equals("setTransformMatrix")) {
+						turns.add(((Matrix4) args[0]).val[Matrix4.M10]);
+					}
+					return method.getName().equals("getTransformMatrix") ? new Matrix4() : null;
+				});
+		game.context.bubbleLayer.drawChildren(batch, 1f);
+		assertEquals(5, drawn.size());
+		assertEquals("[image 5, image 5, image 10]", drawn.subList(0, 3).toString());
+		assertEquals("text " + BubbleColor.RED.getColor().toFloatBits(), drawn.get(3));
+		assertEquals(MathUtils.sinDeg(label.getRotation()), turns.get(0), .001f);
+
+		// a hit brings the label down with the hit points; a popped bubble's label leaves the layer
+		plain.damage = 2;
+		host.frame();
+		assertEquals("1", shown(label));
+		plain.damage = 1;
+		host.frame();
+		assertFalse(label.hasParent());
+		assertEquals(1, game.context.bubbleLayer.getChildren().size);
+	}
+
+	@Test
+	public void aContinueAfterTheTutorialsShotBringsARowNotTheTutorialsBubble() throws Exception {
+		host = new GameHost(720, 1280);
+		menu = host.frameUntil(MainMenuScreen.class);
+		host.tap(menu.midPanel.getChildren().get(1), menu.root);
+		GameplayScreen game = ((GameWorld) host.activity.game.getScreen()).gameplay;
+		shoot(game, 90);
+		host.frames(2);
+		lose(game);
+		tap(game.world, "Watch a video");
+		host.frame();
+		assertFalse(game.aimView.tutorialTarget.hasParent());
+		for (BubbleBody bubble : game.board.bubbles) {
+			assertEquals(10.4f, bubble.def.getBounds().y, .001f);
+		}
 	}
 }
