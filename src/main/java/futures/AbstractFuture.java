@@ -16,7 +16,7 @@ public abstract class AbstractFuture<V> implements Future<V> {
     // null while pending; then a Cancellation, a Failure, NULL or the value itself.
     public volatile Object value;
 
-    public static final class Cancellation {
+    public static class Cancellation {
         public final boolean wasInterrupted;
 
         Cancellation(boolean wasInterrupted) {
@@ -33,7 +33,7 @@ public abstract class AbstractFuture<V> implements Future<V> {
     }
 
     // Only the first outcome counts; later ones are refused.
-    private synchronized boolean complete(Object outcome) {
+    synchronized boolean complete(Object outcome) {
         if (value != null) {
             return false;
         }
