@@ -1,4 +1,5 @@
-// Stands in for Crashlytics' handler that wires analytics in once it becomes available (never, here).
+// Stands in for Crashlytics' handler that wires analytics in once it becomes available: it
+// registers the hub's listener for the crash reporter's ("clx") events with the connector.
 package handlers;
 
 public class AvailabilityHandler {
@@ -6,5 +7,9 @@ public class AvailabilityHandler {
 
     public AvailabilityHandler(bridge.AnalyticsHub hub) {
         this.hub = hub;
+    }
+
+    public void handle(connector.AnalyticsConnector connector) {
+        connector.registerAnalyticsConnectorListener("clx", new bridge.AnalyticsEventListener());
     }
 }
