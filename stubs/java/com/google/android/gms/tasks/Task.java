@@ -25,6 +25,20 @@ public class Task<TResult> {
         return exception;
     }
 
+    /** A complete task has not been cancelled. */
+    public boolean isCanceled() {
+        return false;
+    }
+
+    /** The continuation runs at once; a failure it throws fails the task it gives. */
+    public <R> Task<R> continueWithTask(Continuation<TResult, Task<R>> continuation) {
+        try {
+            return continuation.then(this);
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
+    }
+
     /** The task is complete already, so the listener is told at once. */
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         listener.onComplete(this);

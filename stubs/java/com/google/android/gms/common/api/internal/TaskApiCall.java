@@ -1,11 +1,11 @@
 // Stands in for Play services' TaskApiCall: a remote call (a) with its method key (d).
 package com.google.android.gms.common.api.internal;
 
-public final class TaskApiCall {
+public class TaskApiCall {
     public final Object a;
     public final int d;
 
-    private TaskApiCall(Object a, int d) {
+    TaskApiCall(Object a, int d) {
         this.a = a;
         this.d = d;
     }
@@ -14,7 +14,7 @@ public final class TaskApiCall {
         return new Builder();
     }
 
-    public static final class Builder {
+    public static class Builder {
         public Object a;
         public int d;
 

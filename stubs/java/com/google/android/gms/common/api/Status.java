@@ -1,0 +1,14 @@
+// Stands in for Play services' Status: a call's status code (a) and message (b).
+package com.google.android.gms.common.api;
+
+import android.app.PendingIntent;
+
+public final class Status {
+    public final int a;
+    public final String b;
+
+    public Status(int a, String b, PendingIntent resolution, h1.b_2 connectionResult) {
+        this.a = a;
+        this.b = b;
+    }
+}

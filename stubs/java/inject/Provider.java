@@ -1,0 +1,6 @@
+// Stands in for the dependency injector's provider: hands out an instance when asked.
+package inject;
+
+public interface Provider {
+    Object get();
+}
