@@ -516,6 +516,7 @@ public final class AdActionHandler
                             zzc params = new zzc(url, urlObject, setting1, setting2, setting3, setting4, setting5, opener.g);
                             listener.b0(params, exitApp, igCl);
                         } else if (tryDirectOpen && linkHandler != null
+                                && intent.getData() != null
                                 && opener.h(clickListener, vm.getContext(), intent.getData().toString(), directOpenTag)) {
                             if (configFlag) {
                                 dataMap.put((String) map.get("event_id"), Boolean.TRUE);

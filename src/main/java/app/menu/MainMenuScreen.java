@@ -219,7 +219,7 @@ public final class MainMenuScreen extends screens.HomeScreen
             f = table.paddingRight;
         }
         textwidget.setY(table.spacing + f);
-        footer.setPosition(layout.bounds.x, titleTable.getPrefHeight() - footer.getPrefHeight());
+        footer.setX(layout.bounds.x);
         // The notice is optional. With bounds x 400 and y 800, a 100 by 50 button lands at (310,
         // 630).
         if (notice != null)

@@ -117,6 +117,12 @@ public class AdActionHandlerTest {
         click(null, "http://plain", "intent_url", "intent:#Intent;S.x;end");
         assertEquals("http://plain", ((zzc) last().get(1)).url);
         assertEquals(Uri.parse("http://plain"), started());
+        // with direct open on, an intent with no data still goes to the listener
+        vm.z(new MH(), new OH());
+        vm.config.i0 = true;
+        opener.e = new jA();
+        click(null, null, "intent_url", "intent:#Intent;action=android.intent.action.MAIN;package=com.other;end");
+        assertEquals("com.other", ((zzc) last().get(1)).intent.getPackage());
     }
 
     @Test

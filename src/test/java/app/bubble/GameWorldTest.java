@@ -416,6 +416,8 @@ public class GameWorldTest {
 		tap(world, "No thanks");
 		host.frames(1);
 		app.menu.MainMenuScreen panel = world.homeScreen;
+		// the remove-ads plate stands the layout's spacing and side padding above the foot
+		assertEquals(panel.layout.spacing + panel.layout.paddingRight, panel.footer.getY(), 0);
 		Actor play = panel.buttonGroup.getChildren().get(0);
 		assertTrue(((app.stage.PressableButton) play).selected);
 
