@@ -611,7 +611,7 @@ public final class BubbleLevel implements LevelActions {
 
       // The explosion ends once its radius reaches maxRadius.
       if (r >= explosion.maxRadius) {
-        explosions.removeValue(explosion, true);
+        itExpl.remove();
         explosion.actor.remove();
       }
     }
