@@ -8,8 +8,8 @@ import platform.DeviceInfo;
 import ui.Table;
 
 /**
- * Builds the menu stages: a world at least 1080 x 1920, the screen the HD art is drawn for, that
- * extends to the screen's other proportions.
+ * Builds the main menu's and the game screen's HUD stages: a world at least 1080 x 1920, the screen
+ * the HD art is drawn for, that extends to the screen's other proportions.
  */
 public final class DefaultScreenFactory implements ScreenFactory
 {
