@@ -1,7 +1,5 @@
 package app.bubble;
 
-import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.math.RandomXS128;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -17,7 +15,6 @@ public final class TutorialInputListener implements core.AimInput.Listener {
     @Override
     public final void onShoot(float angle, boolean fixedOffset) {
         float targetAngle = level.tutorial.step.target.angle;
-        RandomXS128 mathDefaults = (RandomXS128) MathUtils.random;
         // A 0.001 tolerance allows for float rounding; any other angle just clears the aim and
         // launches nothing.
         if (Math.abs(angle - targetAngle) <= 0.001F) {

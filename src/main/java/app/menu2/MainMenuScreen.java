@@ -495,7 +495,6 @@ public final class MainMenuScreen extends BaseScreen {
 					panel.vibrationLabel.setText("Haptic Feedback OFF");
 				}
 				panel.showControls(controls);
-				int unusedValue = Gdx.graphics.getWidth();
 				panel.updateLayout();
 			}
 		};
