@@ -87,9 +87,9 @@ public final class PlayScreen extends Group {
         public final Label label;
         public final PressableButton button;
 
-        public SettingsRow(String score, Drawable larrow) {
-            label = factory.createTextLabel(score, GameAssets.PALETTE_5);
-            button = factory.createButton(larrow, Color.WHITE);
+        public SettingsRow(String text, Drawable icon) {
+            label = factory.createTextLabel(text, GameAssets.PALETTE_5);
+            button = factory.createButton(icon, Color.WHITE);
 
             // Badge labels use 80% of the density scale. For example, a factor of 2 gives 1.6 on
             // both axes.

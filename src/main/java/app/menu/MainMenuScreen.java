@@ -56,7 +56,7 @@ public final class MainMenuScreen extends screens.HomeScreen
         public float radius;
         public boolean rounded;
 
-        public ResultsDialog(Drawable localization, Color drawable)
+        public ResultsDialog(Drawable icon, Color iconColor)
         {
             super(actorFactory.fontLoader, game.menuAtlas.getDrawable("resultsnotificationborder"), FileInfoJsonAdapter.getScaleFactor(game.densityLevel));
             radius = Dimens.Dp.toPixels(20F);
@@ -69,8 +69,8 @@ public final class MainMenuScreen extends screens.HomeScreen
             activeSkin = drawable1;
             hoverSkin = GameAssets.PALETTE_10;
             com.badlogic.gdx.scenes.scene2d.ui.Table textwidget = new com.badlogic.gdx.scenes.scene2d.ui.Table();
-            Actor widget = actorFactory.createImage(localization);
-            widget.setColor(drawable);
+            Actor widget = actorFactory.createImage(icon);
+            widget.setColor(iconColor);
             // The plate keeps its own width and height, and the dialog column is fixed at 200.
             textwidget.add(widget).size(widget.getWidth(), widget.getHeight());
             add(textwidget).width(200F);
