@@ -20,8 +20,8 @@ public final class BuilderState
   {
     compatBuilder = paramNotificationBuilder;
     context = paramNotificationBuilder.context;
-    int i = Build.VERSION.SDK_INT;
-    if (i >= 26) {
+    int sdkInt = Build.VERSION.SDK_INT;
+    if (sdkInt >= 26) {
       platformBuilder = new Notification.Builder(context, paramNotificationBuilder.channelId);
     } else {
       platformBuilder = new Notification.Builder(context);
@@ -34,7 +34,7 @@ public final class BuilderState
     }
     if (paramNotificationBuilder.largeIcon != null)
     {
-      if (i >= 23) {
+      if (sdkInt >= 23) {
         platformBuilder.setLargeIcon(paramNotificationBuilder.largeIcon.g(context));
       } else {
         platformBuilder.setLargeIcon(paramNotificationBuilder.largeIcon.c());
@@ -44,22 +44,22 @@ public final class BuilderState
       platformBuilder.addPerson(person);
     }
     for (Action action : paramNotificationBuilder.actions) {
-      platformBuilder.addAction(toPlatform(action, i));
+      platformBuilder.addAction(toPlatform(action, sdkInt));
     }
     extras = new Bundle();
     if (paramNotificationBuilder.extras != null) {
       extras.putAll(paramNotificationBuilder.extras);
     }
     // Below API 24 NotificationBuilder.build sets the extras just before building.
-    if (i >= 24) {
+    if (sdkInt >= 24) {
       platformBuilder.setExtras(extras);
     }
   }
   
-  private Notification.Action toPlatform(Action paramAction, int paramInt)
+  private Notification.Action toPlatform(Action paramAction, int sdkInt)
   {
     Notification.Action.Builder localBuilder;
-    if (paramInt >= 23) {
+    if (sdkInt >= 23) {
       localBuilder = new Notification.Action.Builder(paramAction.icon == null ? null : paramAction.icon.g(context), paramAction.title, paramAction.actionIntent);
     } else {
       localBuilder = new Notification.Action.Builder(paramAction.iconResId, paramAction.title, paramAction.actionIntent);
@@ -70,16 +70,16 @@ public final class BuilderState
       }
     }
     localBuilder.addExtras(paramAction.extras);
-    if (paramInt >= 24) {
+    if (sdkInt >= 24) {
       localBuilder.setAllowGeneratedReplies(paramAction.allowGeneratedReplies);
     }
-    if (paramInt >= 28) {
+    if (sdkInt >= 28) {
       localBuilder.setSemanticAction(paramAction.semanticAction);
     }
-    if (paramInt >= 29) {
+    if (sdkInt >= 29) {
       localBuilder.setContextual(paramAction.isContextual);
     }
-    if (paramInt >= 31) {
+    if (sdkInt >= 31) {
       localBuilder.setAuthenticationRequired(paramAction.authenticationRequired);
     }
     return localBuilder.build();
