@@ -22,7 +22,7 @@ public final class zzc {
 
     public zzc(String i, String url, String m, String p, String c, String f, String e, Intent intent,
                ValueHolder listener, boolean customTab) {
-        this(i, url, m, p, c, f, e, intent, (Object) listener);
+        this(i, url, m, p, c, f, e, intent, listener);
     }
 
     private zzc(String i, String url, String m, String p, String c, String f, String e, Intent intent, Object listener) {
