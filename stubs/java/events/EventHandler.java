@@ -1,4 +1,4 @@
-// Stands in for Firebase's event handler (the analytics issue gives it its members).
+// Stands in for Firebase's event handler.
 package events;
 
 public interface EventHandler {

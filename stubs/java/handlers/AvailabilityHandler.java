@@ -1,5 +1,5 @@
 // Stands in for Crashlytics' handler that wires analytics in once it becomes available: it
-// registers the hub's listener for the crash reporter's ("clx") events with the connector.
+// registers a new analytics event listener for the crash reporter's ("clx") events with the connector.
 package handlers;
 
 public class AvailabilityHandler {
