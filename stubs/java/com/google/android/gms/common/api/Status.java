@@ -7,8 +7,8 @@ public final class Status {
     public final int a;
     public final String b;
 
-    public Status(int a, String b, PendingIntent resolution, h1.b_2 connectionResult) {
-        this.a = a;
-        this.b = b;
+    public Status(int statusCode, String statusMessage, PendingIntent resolution, h1.b_2 connectionResult) {
+        this.a = statusCode;
+        this.b = statusMessage;
     }
 }

@@ -8,8 +8,8 @@ public final class wv
 {
 	public final boolean a;
 
-	public wv(final boolean a)
+	public wv(final boolean hasVibrator)
 	{
-		this.a = a;
+		this.a = hasVibrator;
 	}
 }

@@ -5,9 +5,9 @@ public class TaskApiCall {
     public final Object a;
     public final int d;
 
-    TaskApiCall(Object a, int d) {
-        this.a = a;
-        this.d = d;
+    TaskApiCall(Object call, int methodKey) {
+        this.a = call;
+        this.d = methodKey;
     }
 
     public static Builder builder() {

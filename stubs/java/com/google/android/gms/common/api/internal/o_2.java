@@ -8,10 +8,10 @@ public final class o_2 extends TaskApiCall {
     public final boolean b;
     public final ServiceFeature[] c;
 
-    o_2(Object a, boolean b, ServiceFeature[] c, int d) {
-        super(a, d);
-        this.b = b;
-        this.c = c;
+    o_2(Object call, boolean autoResolves, ServiceFeature[] features, int methodKey) {
+        super(call, methodKey);
+        this.b = autoResolves;
+        this.c = features;
     }
 
     public static a_2 a() {
