@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GamesHelperTest {
 	static SharedPreferences outbox() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(GameServicesManager.OUTBOX, 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences(GameServicesManager.OUTBOX, Context.MODE_PRIVATE);
 	}
 
 	static GamesHelper games(GameHost host) {
