@@ -52,12 +52,12 @@ public class SchedulersTest {
         assertEquals(20, enabled.received.length);
         assertEquals("w24", enabled.received[0].id);
         long now = enabled.received[0].scheduleRequestedAt;
-        assertNotEquals(-1, now);
+        assertNotEquals(WorkSpec.SCHEDULE_NOT_REQUESTED_YET, now);
         for (WorkSpec spec : enabled.received) {
             assertEquals(now, spec.scheduleRequestedAt);
         }
         assertEquals(25, other.received.length);
-        assertEquals(-1, other.received[24].scheduleRequestedAt);
+        assertEquals(WorkSpec.SCHEDULE_NOT_REQUESTED_YET, other.received[24].scheduleRequestedAt);
         assertFalse(database.inTransaction());
 
         // The 20 scheduled specs use up the limit.
